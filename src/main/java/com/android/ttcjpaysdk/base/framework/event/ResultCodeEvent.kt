@@ -1,0 +1,8 @@
+package com.android.ttcjpaysdk.base.framework.event
+
+import eventbus.Event
+
+/**
+ * code defaults to an empty string when omitted.
+ */
+class ResultCodeEvent(private val code: String = "") : Event()

@@ -1,0 +1,35 @@
+package com.common.sdk.bean;
+
+/**
+ * Fields are public and also have setters, so writes can bypass the setters. Each field is null
+ * until assigned.
+ */
+public class CsjAppInfoBean {
+    public String app_name;//应用名称
+    public String developer_name;//开发者名称
+    public String package_name;//应用包名
+
+    public String getApp_name() {
+        return app_name;
+    }
+
+    public String getDeveloper_name() {
+        return developer_name;
+    }
+
+    public String getPackage_name() {
+        return package_name;
+    }
+
+    public void setApp_name(String app_name) {
+        this.app_name = app_name;
+    }
+
+    public void setDeveloper_name(String developer_name) {
+        this.developer_name = developer_name;
+    }
+
+    public void setPackage_name(String package_name) {
+        this.package_name = package_name;
+    }
+}

@@ -1,0 +1,10 @@
+package com.common.sdk.util;
+
+/**
+ * Declares no fields or methods; subclasses inherit nothing beyond Object.
+ */
+public abstract class MarkerBaseTwo {
+    public MarkerBaseTwo() {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.common.sdk.util;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.common.sdk.WaterGameSDK;
+
+/**
+ * ToastUtil : Toast提示工具
+ *
+ */
+public class ToastUtil {
+
+    private static Toast toast;
+    /**
+     * Read once when the class loads, so a context the SDK sets or changes later is not seen here.
+     */
+    private static Context context = WaterGameSDK.getInstance().getContext();
+
+    public ToastUtil() {
+    }
+
+    public static void show(int resId) {
+        show(context.getResources().getString(resId));
+    }
+
+    public static void showLong(CharSequence text) {
+        try {
+            // 1 is Toast.LENGTH_LONG.
+            toast = Toast.makeText(context, text, 1);
+            toast.show();
+        } catch (Exception e) {
+            // Called from a thread without a Looper: create one so the toast can be shown
+            Looper.prepare();
+            toast = Toast.makeText(context, text, 1);
+            toast.show();
+            // Looper.loop() processes this thread's queue and does not return until the looper is
+            // quit.
+            Looper.loop();
+        }
+
+    }
+
+    public static void show(CharSequence text) {
+        try {
+            // 0 is Toast.LENGTH_SHORT.
+            toast = Toast.makeText(context, text, 0);
+            toast.show();
+        } catch (Exception e) {
+            // Called from a thread without a Looper: create one so the toast can be shown
+            Looper.prepare();
+            toast = Toast.makeText(context, text, 0);
+            toast.show();
+            Looper.loop();
+        }
+
+    }
+}
