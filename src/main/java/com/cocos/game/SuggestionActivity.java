@@ -57,7 +57,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -520,7 +520,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
         logBean.setPage_title("问题反馈页面");
         logBean.setResult("第" + GetParamUtil.getInstallDays() + "天");
         logBean.setReferer((((String) SPUtils.get("appInstallTime", ""))).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        EventDispatcher.getDefault().post(logBean);
+        EventBus.getDefault().post(logBean);
         mEtPhone = findViewById(R.id.et_phone);
         mEtMessage = findViewById(R.id.et_message);
         mEtTitle = findViewById(R.id.et_title);

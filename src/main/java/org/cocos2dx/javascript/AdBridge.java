@@ -10,7 +10,7 @@ import com.common.sdk.ad.AdManager;
 import com.common.sdk.util.GetParamUtil;
 import com.waterGame.bean.eventbus.InitDataEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告相关 JSB 桥接

@@ -36,7 +36,7 @@ import com.waterGame.bean.eventbus.ShowSuperDialogEvent;
 import com.waterGame.bean.eventbus.ShowUpdateEvent;
 import com.waterGame.bean.eventbus.StartSuggestionEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 业务相关 JSB 桥接

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告管理类
@@ -139,7 +139,7 @@ public class AdManager {
             ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
             LogBean logBean = new LogBean("ad_limit");
             logBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-            c_2.c().k(logBean);
+            EventBus.getDefault().post(logBean);
             return;
         }
         // Preload calls never replace the listener, so a background refill cannot take over the
@@ -211,7 +211,7 @@ public class AdManager {
         logBean.setPage_id(pageCode);
         logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
-        c_2.c().k(logBean);
+        EventBus.getDefault().post(logBean);
 
         //创建激励视频广告对象
         mRewardVideoAd = new ATRewardVideoAd(mContext, reward.getAdid());
@@ -237,20 +237,20 @@ public class AdManager {
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
                 SPUtils.put("rewardFillTimes", rewardFillTimes);
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // adBlockTime is in seconds. A fill within that window of the last show, from the
                 // same app or developer as that show, is discarded and a new load is started.
                 if (adBlockSwitch && System.currentTimeMillis() - lastShowTime < adBlockTime * 1000L) {
                     LogBean logBean1 = new LogBean("RewardedVideoAdLoaded");
                     logBean1.setAd_type("adBlockSwitch");
-                    c_2.c().k(logBean1);
+                    EventBus.getDefault().post(logBean1);
                     if ((!TextUtils.isEmpty(lastAppName) && lastAppName.equals(logBean.getCtm_field_5())) || (!TextUtils.isEmpty(lastDeveloperName) && lastDeveloperName.equals(logBean.getCtm_field_6()))) {
                         LogBean logBeanThisame = new LogBean("destroy_thesame");
                         logBeanThisame.setScene(lastDeveloperName);
                         logBeanThisame.setAd_title(lastAppName);
                         logBeanThisame.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                         logBeanThisame.setResult("第" + GetParamUtil.getInstallDays() + "天");
-                        c_2.c().k(logBeanThisame);
+                        EventBus.getDefault().post(logBeanThisame);
                         loadRewardVideo(mContext, pageTitle, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix);
                         return;
                     }
@@ -260,7 +260,7 @@ public class AdManager {
                 if (isOnlyLoad && !shouldShowReward) {
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("isOnlyLoad");
-                    c_2.c().k(logBean2);
+                    EventBus.getDefault().post(logBean2);
                     cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
                     if (cacheRewardAd.size() < cacheSize) {
                         loadRewardVideo(mContext, pageTitle, pageCode, "", "", null, true, false);
@@ -283,12 +283,12 @@ public class AdManager {
                     if (mContext instanceof Activity) {
                         LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                         logBean2.setAd_type("show");
-                        c_2.c().k(logBean2);
+                        EventBus.getDefault().post(logBean2);
                         mRewardVideoAd.show(mContext, rewardSceneId);
                     }
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("activity is not activity:" + mContext.getLocalClassName());
-                    c_2.c().k(logBean2);
+                    EventBus.getDefault().post(logBean2);
                 }
             }
 
@@ -317,7 +317,7 @@ public class AdManager {
                 }
 
 
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 isLoadCache = false;
                 // loadFailure is reported even when a retry was just started, so the listener can
                 // see a failure followed by a success.
@@ -443,7 +443,7 @@ public class AdManager {
                 // Once the lifetime show count passes interstitialAdsTime, every further show
                 // posts the full-screen event while exposureSwitch is on.
                 if (rewardTimes > interstitialAdsTime && exposureSwitch) {
-                    c_2.c().k(new PlayFullScreenVideoEvent("混出插屏"));
+                    EventBus.getDefault().post(new PlayFullScreenVideoEvent("混出插屏"));
                 }
 
                 int mod = rewardTimes % 10;
@@ -523,7 +523,7 @@ public class AdManager {
                 lastAppName = logBean.getCtm_field_5();
                 lastDeveloperName = logBean.getCtm_field_6();
                 lastShowTime = System.currentTimeMillis();
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
 
                 adShowTimes++;
                 SPUtils.put("FrequencyRewardTimes", adShowTimes);
@@ -577,7 +577,7 @@ public class AdManager {
                     logBean.setPage_id(pageCode);
                     logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     setAdvertiserInfo(entity, logBean);
-                    c_2.c().k(logBean);
+                    EventBus.getDefault().post(logBean);
                 }
             }
 
@@ -656,7 +656,7 @@ public class AdManager {
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 setAdvertiserInfo(entity, logBean);
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
 
                 if (rewardCommonAdListener != null) {
                     rewardCommonAdListener.onRewardArrived();
@@ -733,7 +733,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 setAdvertiserInfo(entity, logBean);
                 logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // The automatic reload keeps the current listener and is a real request, not a
                 // preload, so the next ad plays immediately under the scene "自动跳过".
                 if (automaticSkipSwitch && shouldReloadReward && hasGotReward) {

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps rewarded ads preloaded for later shows. On each ad event it updates counters in SPUtils
@@ -179,7 +179,7 @@ public class AdManager {
                 logBean.setAd_trigger_referer(rewardScene);
                 // "当天" when the stored install date equals today, otherwise "非当天".
                 logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                 if (appCallbacks != null) {
@@ -196,7 +196,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
                 logBean.setResult(adError.getDesc());
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class AdManager {
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // adShowTimes starts at 1, so after the first show FrequencyRewardTimes is stored
                 // as 2.
                 adShowTimes += 1;
@@ -405,7 +405,7 @@ public class AdManager {
                 logBean.setAd_id(rewardAds.getAdid());
                 logBean.setAd_type("激励视频");
                 logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // The reload branch runs only when reload is enabled, a reload was requested after
                 // this show started, and the reward has already arrived. In every other case the
                 // listener gets onAdClose once and is then cleared, so a second close cannot
@@ -498,7 +498,7 @@ public class AdManager {
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 if (rewardCommonAdListener != null) {
                     rewardCommonAdListener.onRewardArrived();
                 }
@@ -530,7 +530,7 @@ public class AdManager {
                     logBean.setPage_id(pageCode);
                     logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
                     setAdvertiserInfo(entity, logBean);
-                    c_2.c().k(logBean);
+                    EventBus.getDefault().post(logBean);
                 }
             }
         });

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import report.EventReporter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads reward video ads through the CSJ SDK, feed ads through ATNative and TTAdNative, and
@@ -139,7 +139,7 @@ public class AdManager {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean logBean = new LogBean("ad_limit");
                 logBean.setReferer(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
-                EventReporter.getDefault().post(logBean);
+                EventBus.getDefault().post(logBean);
                 return;
             }
         }
@@ -283,7 +283,7 @@ public class AdManager {
         // install date with today.
         advertisingApplyLogBean.setScene(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
         advertisingApplyLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
-        EventReporter.getDefault().post(advertisingApplyLogBean);
+        EventBus.getDefault().post(advertisingApplyLogBean);
 
         // 通用广告
             AdSlot adSlot = new AdSlot.Builder()
@@ -320,7 +320,7 @@ public class AdManager {
                         }
 
                     }
-                    EventReporter.getDefault().post(advertisingOvertimeLogBean);
+                    EventBus.getDefault().post(advertisingOvertimeLogBean);
 
                     // The loading flag is cleared on every error, so later show requests start
                     // their own load.
@@ -361,7 +361,7 @@ public class AdManager {
                     advertisingFillLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
                     advertisingFillLogBean.setAd_trigger_referer(rewardScene);
                     advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
-                    EventReporter.getDefault().post(advertisingFillLogBean);
+                    EventBus.getDefault().post(advertisingFillLogBean);
                     // 仅预加载且无需展示时，加载后直接缓存，不自动展示
                     if (isOnlyLoad && !shouldShowReward) {
                         cacheRewardAd.add(new VideoRewardCacheBean(ttRewardVideoAd, System.currentTimeMillis()));
@@ -506,7 +506,7 @@ public class AdManager {
         advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
 
-        EventReporter.getDefault().post(advertisingApplyLogBean);
+        EventBus.getDefault().post(advertisingApplyLogBean);
         atNative = new ATNative(activity, adID, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -525,7 +525,7 @@ public class AdManager {
                 advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
                 advertisingFillLogBean.setPage_title(pageTitle);
                 advertisingFillLogBean.setPage_id(pageCode);
-                EventReporter.getDefault().post(advertisingFillLogBean);
+                EventBus.getDefault().post(advertisingFillLogBean);
             }
 
             @Override
@@ -539,7 +539,7 @@ public class AdManager {
                 advertisingOvertimeLogBean.setPage_title(pageTitle);
                 advertisingOvertimeLogBean.setPage_id(pageCode);
                 advertisingOvertimeLogBean.setResult(adError.getDesc());
-                EventReporter.getDefault().post(advertisingOvertimeLogBean);
+                EventBus.getDefault().post(advertisingOvertimeLogBean);
 
             }
         });
@@ -576,7 +576,7 @@ public class AdManager {
         advertisingApplyLogBean.setPage_id(pageCode);
         advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
-        EventReporter.getDefault().post(advertisingApplyLogBean);
+        EventBus.getDefault().post(advertisingApplyLogBean);
         ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -589,7 +589,7 @@ public class AdManager {
                 advertisingOvertimeLogBean.setPage_title(pageTitle);
                 advertisingOvertimeLogBean.setPage_id(pageCode);
                 advertisingOvertimeLogBean.setResult(message);
-                EventReporter.getDefault().post(advertisingOvertimeLogBean);
+                EventBus.getDefault().post(advertisingOvertimeLogBean);
                 feedAdListener.loadFailure();
 
 
@@ -610,7 +610,7 @@ public class AdManager {
                     advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
                     advertisingFillLogBean.setPage_title(pageTitle);
                     advertisingFillLogBean.setPage_id(pageCode);
-                    EventReporter.getDefault().post(advertisingFillLogBean);
+                    EventBus.getDefault().post(advertisingFillLogBean);
                     feedAdListener.loadSuccess();
 
                 }else{

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdManager {
 
@@ -163,7 +163,7 @@ public class AdManager {
         logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
                 .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
-        c_2.c().k(logBean);
+        EventBus.getDefault().post(logBean);
 
 
         // The callbacks below read this field, not a local copy, so they always act on whichever
@@ -232,7 +232,7 @@ public class AdManager {
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
 
                 logBean.setPage_id(pageCode);
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class AdManager {
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // listener is the one passed to this call. For ads preloaded with isCache true it
                 // is null, so a cached show sends no onRewardArrived. onAdClose still reaches the
                 // current request through fullScreenAdListener.
@@ -341,7 +341,7 @@ public class AdManager {
 
                 logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
             }
 
 
@@ -367,7 +367,7 @@ public class AdManager {
 
                 logBean.setPage_id(pageCode);
                 logBean.setResult(adError.getDesc());
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 isShowing = false;
                 LogUtils.e("AdManager", "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
             }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdManager {
 

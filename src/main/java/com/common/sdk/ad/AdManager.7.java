@@ -30,7 +30,7 @@ import com.common.sdk.util.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 封装CSJ和TopOn的广告加载与展示
@@ -118,7 +118,7 @@ public class AdManager {
                 // "当天" only when the stored install date string equals today's string.
                 bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AdManager {
                 bean.setPage_id(pageCode);
                 bean.setAd_trigger_referer(AdManager.this.adScene);
                 bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class AdManager {
                 bean.setAd_mode("非预加载");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
                 bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
                 // Counts load results, both fill and failure, not ads actually shown.
                 splashAdShowTimes++;
                 if (!isOnlyCache ) {
@@ -245,7 +245,7 @@ public class AdManager {
                 bean.setPage_title(pageTitle);
                 bean.setPage_id(pageCode);
                 bean.setResult(error.getMsg());
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class AdManager {
                     bean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
                 bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
                 splashAdShowTimes++;
                 // Shown only in show mode; in cache-only mode the loaded ad is stored for a later
                 // show request.
@@ -340,7 +340,7 @@ public class AdManager {
                 bean.setPage_title(pageTitle);
                 bean.setPage_id(pageCode);
                 bean.setResult(error.getPlatformMSG());
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
                 LogUtils.d("AdManager", "onAdSourceLoadFail error: " + error.getFullErrorInfo());
             }
 
@@ -377,7 +377,7 @@ public class AdManager {
                 bean.setReferer(entity.getNetworkPlacementId());
                 bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
 
             @Override
@@ -408,7 +408,7 @@ public class AdManager {
                 bean.setAd_trigger_referer(AdManager.this.adScene);
                 bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setReferer(entity.getNetworkPlacementId());
-                EventDispatcher.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
         }, 5000);
         splashAd.setAdSourceStatusListener(new ATAdSourceStatusListener() {
@@ -465,7 +465,7 @@ public class AdManager {
             bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             // "加载" marks a cache-only request and "非预加载" a request that shows directly.
             bean.setAd_mode(isOnlyCache?"加载":"非预加载");
-            EventDispatcher.getDefault().post(bean);
+            EventBus.getDefault().post(bean);
         }
     }
 

@@ -18,7 +18,7 @@ import com.common.sdk.util.LogUtils;
 import com.common.sdk.util.SPUtils;
 import java.util.List;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
@@ -127,7 +127,7 @@ public class AdManager {
                 logBean.setAd_mode("非预加载");
                 logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
 
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 Log.i("AdManager", "native ad onAdImpressed:\n" + entity.toString());
 
             }
@@ -143,7 +143,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
                 logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 LogUtils.d("AdManager", "feed express click");
 
             }

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告管理者
@@ -449,7 +449,7 @@ public class AdManager {
                 logBean.setAd_mode(rewardIsPreload? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 TextUtils.isEmpty(logBean.getCtm_field_7());
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
 
                 // adShowTimes is pre-incremented and persisted, so the next getRewardAdId call
                 // picks by the following show number.
@@ -474,7 +474,7 @@ public class AdManager {
                     logBean.setPage_title(titleName);
                     logBean.setPage_id(pageCode);
                     logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                    c_2.c().k(logBean);
+                    EventBus.getDefault().post(logBean);
                 }
             }
 
@@ -538,7 +538,7 @@ public class AdManager {
                 logBean.setAd_id(reward.getAdid());
                 logBean.setAd_type("激励视频");
                 logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                c_2.c().k(logBean);
+                EventBus.getDefault().post(logBean);
                 // On auto-skip the same caller listener is handed to the reload, so the caller
                 // hears onAdClose only after the replacement ad closes.
                 if (automaticSkipSwitch && shouldReloadReward && hasGotReward){

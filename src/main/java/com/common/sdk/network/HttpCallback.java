@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import kb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Parses a response envelope with code, msg, total and data, and routes it by code to onFail,
@@ -176,7 +176,7 @@ public abstract class HttpCallback<Result> implements ICallback{
             logBean.setPage_title("http请求");
             logBean.setException(rawResult);
             // Reporting errors are swallowed so the onFail call that follows always runs.
-            c_2.c().k(logBean);
+            EventBus.getDefault().post(logBean);
         } catch (Exception e) {
         }
     }
@@ -189,7 +189,7 @@ public abstract class HttpCallback<Result> implements ICallback{
             logBean.setReferer(reason);
             logBean.setPage_title("http请求");
             logBean.setException(rawResult);
-            c_2.c().k(logBean);
+            EventBus.getDefault().post(logBean);
         } catch (Exception reportError) {
         }
     }
