@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sdk.ApiConfig2;
+import com.common.sdk.config.ApiConfig;
 import app.sdk.AppUpdater;
 
 import com.alipay.sdk.app.OpenAuthTask;
@@ -415,7 +415,7 @@ public class AppActivity extends CocosActivity {
         log.setReferer(((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"当天":"非当天");
         log.setResult("发起请求");
         EventBus.getDefault().post(log);
-        HttpProxy.obtain().get(ApiConfig2.domainUrl+"/iap/app/hfbf/getOauthConfig", GetParamUtil.NoParam(),
+        HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/hfbf/getOauthConfig", GetParamUtil.NoParam(),
                 new HttpCallback<GetWechatBean>() {
                     @Override
                     public void onSuccess(GetWechatBean data, int totalpage) {
@@ -436,7 +436,7 @@ public class AppActivity extends CocosActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BindWechatWeshi(BindWeshi bindWeshi){
-        HttpProxy.obtain().get(ApiConfig2.domainUrl+"/iap/app/wfsj/getOauthConfig", GetParamUtil.GetWfAuth("2"),
+        HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/wfsj/getOauthConfig", GetParamUtil.GetWfAuth("2"),
                 new HttpCallback<BindweshiBean>() {
                     @Override
                     public void onSuccess(BindweshiBean data, int totalpage) {
@@ -480,7 +480,7 @@ public class AppActivity extends CocosActivity {
     public void BindWechatSuccess(BindWechatSuccessEvent event) {
         // The bind apply goes through a form post. On success it posts the account event and
         // forwards the response to JS as wechatBindCallback. On failure it only shows a toast.
-        HttpProxy.obtain().formPost(ApiConfig2.domainUrl+"/iap/app/iaa/welfare/bindApply",
+        HttpProxy.obtain().formPost(ApiConfig.domainUrl+"/iap/app/iaa/welfare/bindApply",
                 GetParamUtil.BindAccount("1", GetParamUtil.getDeviceId(), "1",ServiceProvider==0?"hfbf":"wfsj"),
                 new HttpCallback<String>() {
 
@@ -953,7 +953,7 @@ public class AppActivity extends CocosActivity {
                     if (TextUtils.isEmpty(auth_code)) {
                         binAliPayFailure("用户取消了授权");
                     } else {
-                        HttpProxy.obtain().get(ApiConfig2.domainUrl + "/iap/app/hfbf/getAliOauthConfig", GetParamUtil.bindAliAuth(auth_code, "YOUR_ALIPAY_APP_ID"), new HttpCallback<String>() {
+                        HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/hfbf/getAliOauthConfig", GetParamUtil.bindAliAuth(auth_code, "YOUR_ALIPAY_APP_ID"), new HttpCallback<String>() {
 
                             @Override
                             public void onSuccess(String data, int totalpage) {
@@ -1087,7 +1087,7 @@ public class AppActivity extends CocosActivity {
         Log.d("AppActivity", "HttpProxy obtained: " + proxy);
         Log.d("AppActivity", "Calling HttpProxy.get with URL: /user/geo/ipInfo");
 
-        proxy.get(ApiConfig2.domainUrl+ "/user/geo/ipInfo", GetParamUtil.NoParam(),new HttpCallback<String>() {
+        proxy.get(ApiConfig.domainUrl+ "/user/geo/ipInfo", GetParamUtil.NoParam(),new HttpCallback<String>() {
 
             @Override
             public void onFail(String code, String error) {
@@ -1184,7 +1184,7 @@ public class AppActivity extends CocosActivity {
         LogUtils.d("AppActivity", "onNewIntent triggered,js traceId=" + traceId + ", intent=" + intent+",getDeviceId"+GetParamUtil.getDeviceId());
         if (!TextUtils.isEmpty((String) SPUtils.get("WechatOpenId", ""))){
             LogUtils.d("AppActivity", "onNewIntent detected WechatOpenId, request user info, traceId=" + traceId);
-            HttpProxy.obtain().get(ApiConfig2.domainUrl+"/iap/app/iaa/user/gameUserInfo", GetParamUtil.getUserInfo(), new HttpCallback<UserInfoBean>() {
+            HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/iaa/user/gameUserInfo", GetParamUtil.getUserInfo(), new HttpCallback<UserInfoBean>() {
 
                 @Override
                 public void onSuccess(UserInfoBean data, int totalpage) {

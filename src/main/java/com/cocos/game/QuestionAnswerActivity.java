@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.ApiConfig;
+import com.common.sdk.config.ApiConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.sdk.bean.FeatureListBean;

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sdk.ApiConfig2;
+import com.common.sdk.config.ApiConfig;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -296,7 +296,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                             // Each picked image first fetches short-lived STS credentials, then
                             // uploads with them in GetAuthDataSuccess. On failure only an empty
                             // debug log is written.
-                            HttpProxy.obtain().get(ApiConfig2.domainUrl + "/iap/app/oss/sts/upload/auth", GetParamUtil.NoParam(), new HttpCallback<AuthBean>() {
+                            HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/oss/sts/upload/auth", GetParamUtil.NoParam(), new HttpCallback<AuthBean>() {
 
 
                                 @Override
@@ -580,7 +580,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                 }
                 // Set before the request so a fast double tap cannot send twice.
                 isUpdateSuggestion = true;
-                HttpProxy.obtain().formPost(ApiConfig2.domainUrl + "/iap/app/iaa/feedback/opinionFeedback",
+                HttpProxy.obtain().formPost(ApiConfig.domainUrl + "/iap/app/iaa/feedback/opinionFeedback",
                         GetParamUtil.postSuggestion(mEtPhone.getText().toString().trim(), mEtMessage.getText().toString().trim(), updateImageUrl, mEtMail.getText().toString(), mEtTitle.getText().toString(), suggestionType), new HttpCallback<String>() {
 
                             @Override
