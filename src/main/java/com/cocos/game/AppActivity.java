@@ -461,7 +461,7 @@ public class AppActivity extends CocosActivity {
                             // The query is appended with no separator, so the server value must
                             // carry its own "?" if one is needed.
                             req.path = data.getPath()+data.getQuery();
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             api.sendReq(req);
                         }
                     }
@@ -1039,7 +1039,7 @@ public class AppActivity extends CocosActivity {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = bean.getGh_id();
             req.path = bean.getPath()+"?"+bean.getQuery();
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
 
             api.sendReq(req);
         }

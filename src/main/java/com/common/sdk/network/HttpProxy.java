@@ -3,6 +3,7 @@ package com.common.sdk.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cocos.game.MvpApplication;
 import com.common.sdk.util.JsonUtil;
 import com.common.sdk.util.LogUtils;
 
@@ -28,7 +29,7 @@ import okhttp3.Response;
 /**
  * HTTP through OkHttp: GET with the params as query, form POST and JSON POST. The answer reaches
  * the ICallback on the main thread: the body for a 2xx answer, otherwise a failure message. The
- * cookies the server sets are sent back to it.
+ * cookies the server sets are sent back to it; the last one is kept as MvpApplication.cookie.
  */
 public class HttpProxy {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -41,6 +42,9 @@ public class HttpProxy {
                 public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                     synchronized (COOKIES) {
                         COOKIES.put(url.host(), new ArrayList<>(cookies));
+                    }
+                    if (!cookies.isEmpty()) {
+                        MvpApplication.cookie = cookies.get(0);
                     }
                 }
 
