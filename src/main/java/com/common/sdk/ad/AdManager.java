@@ -2692,7 +2692,7 @@ public class AdManager {
         logBean.setPage_id(pageId);
         logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
-        EventBus.getInstance().post(logBean);
+        EventBus.getDefault().post(logBean);
 
         // Each call replaces this field, and the listener below reads the field rather than a
         // local. So its callbacks act on whichever ad the most recent call created.
@@ -2749,7 +2749,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_id(pageId);
-                EventBus.getInstance().post(logBean);
+                EventBus.getDefault().post(logBean);
             }
 
             @Override
@@ -2768,7 +2768,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageId);
                 logBean.setResult(adError.getDesc());
-                EventBus.getInstance().post(logBean);
+                EventBus.getDefault().post(logBean);
                 isShowing = false;
                 LogUtils.e("AdManager", "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
             }
@@ -2784,7 +2784,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageId);
                 logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                EventBus.getInstance().post(logBean);
+                EventBus.getDefault().post(logBean);
             }
 
             @Override
@@ -2831,7 +2831,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
-                EventBus.getInstance().post(logBean);
+                EventBus.getDefault().post(logBean);
                 // This uses the listener passed to this call, not the field. Cache-only loads pass
                 // null, so only a direct show request gets onRewardArrived.
                 if (fullScreenListener != null) {
