@@ -5530,7 +5530,7 @@ public class AdManager {
                 // branches on it.
                 hasGotReward = false;
                 shouldReloadReward = false;
-                SPUtils.put("lastVideoPlatform", GetParamUtil.getNetworkPlacementName(entity.getNetworkFirmId()));
+                SPUtils.put("lastVideoPlatform", getNetworkPlacementName(entity.getNetworkFirmId()));
 
                 // The risk window counts shows, and shows at or below the eCPM limit. Both counts
                 // restart after getTotalTimes() shows. A total of 0 disables the window.
@@ -5798,7 +5798,7 @@ public class AdManager {
             loadRewardParamBean.setChannel_campaign_id(baseInfoBean.getChannel_campaign_id());
 
             loadRewardParamBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-            loadRewardParamBean.setAd_position(GetParamUtil.getInstallDays());
+            loadRewardParamBean.setAd_position(GetParamUtil.getInstallDays() + "");
             loadRewardParamBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
         // Sequence number of load requests, sent with each request and incremented once per load.

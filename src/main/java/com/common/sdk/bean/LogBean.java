@@ -96,6 +96,18 @@ public class LogBean {
         this.ctm_field_4 = ctm_field_4;
     }
 
+    public String getCtm_field_5() {
+        return ctm_field_5;
+    }
+
+    public String getCtm_field_6() {
+        return ctm_field_6;
+    }
+
+    public String getCtm_field_7() {
+        return ctm_field_7;
+    }
+
     public void setCtm_field_5(String ctm_field_5) {
         this.ctm_field_5 = ctm_field_5;
     }

@@ -12,6 +12,10 @@ public class LogUtils {
         d(TAG, msg);
     }
 
+    public static void d(Object msg) {
+        d(TAG, String.valueOf(msg));
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
