@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.sdk.config.ApiConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.bean.GetWechatBean;
 import com.common.sdk.bean.LogBean;
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.cocos2dx.javascript.CommonBridge;
 
-import alipay.OpenAuthTask;
+import com.alipay.sdk.app.OpenAuthTask;
 
 public class QuestionAnswerActivity extends Activity {
     Context mContext;
@@ -139,7 +140,7 @@ public class QuestionAnswerActivity extends Activity {
         }
 
         qaAdapter = new QaAdapter(R.layout.item_qa, dataList);
-        qaAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        qaAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.item_title) {
