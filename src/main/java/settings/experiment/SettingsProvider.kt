@@ -28,7 +28,7 @@ object SettingsProvider {
             result = CJPaySettingsManager.getInstance().e().optInt(key)
         } else if (type == Boolean::class.java) {
             result = CJPaySettingsManager.getInstance().e().optBoolean(key)
-        } else if (type == CJPayObject::class.java) {
+        } else if (CJPayObject::class.java.isAssignableFrom(type)) {
             result = com.android.ttcjpaysdk.base.json.b_2.a(
                 CJPaySettingsManager.getInstance().e().optJSONObject(key),
                 type

@@ -86,13 +86,13 @@ class CJPayOuterAuthorizeActivity : MvpBaseLoggerActivity<Any, OuterAuthorizeLog
     private fun reportBindContent() {
         val map = HashMap<String, String>()
         map["bind_content"] = outerPayBean?.getParam("bind_content") ?: ""
-        ObjectUtils.check(getPresenter())
+        (getPresenter() as? OuterAuthorizePresenter)?.bindAuthorize(map)
     }
 
     private fun reportBindContentAgain() {
         val map = HashMap<String, String>()
         map["bind_content"] = outerPayBean?.getParam("bind_content") ?: ""
-        ObjectUtils.check(getPresenter())
+        (getPresenter() as? OuterAuthorizePresenter)?.bindBytePay(map)
     }
 
     fun showErrorDialog(title: String?, content: String?) {
