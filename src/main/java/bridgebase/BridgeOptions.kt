@@ -1,0 +1,4 @@
+package bridgebase
+
+/** The bridge's configuration; JsBridgeFacade has none to give. */
+class BridgeOptions

@@ -1,0 +1,8 @@
+package bridgehost
+
+import android.webkit.WebView
+
+/** A host backed by a WebView. */
+interface BridgeWebViewProvider {
+    fun getWebView(): WebView?
+}

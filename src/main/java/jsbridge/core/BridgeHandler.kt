@@ -1,0 +1,4 @@
+package jsbridge.core
+
+/** A custom handler of bridge calls; JsBridgeFacade has none to give. */
+interface BridgeHandler
