@@ -1,5 +1,5 @@
 // Stand-in for TopOn (AnyThink) SDK's ATRewardVideoAd: loads from ATSDK's ad source and plays once,
-// calling back on the main looper: start, reward, end, close.
+// calling back on the main looper: start, reward, end, close (start, close when the viewer closes early).
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ATRewardVideoAd {
+    /** The viewer closes each video before its reward (stand-in only; a test sets it). */
+    public static boolean closeBeforeReward;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String placementId;
     private ATRewardVideoListener listener;
@@ -52,8 +54,10 @@ public class ATRewardVideoAd {
             return;
         }
         main.post(() -> listener.onRewardedVideoAdPlayStart(shown));
-        main.post(() -> listener.onReward(shown));
-        main.post(() -> listener.onRewardedVideoAdPlayEnd(shown));
+        if (!closeBeforeReward) {
+            main.post(() -> listener.onReward(shown));
+            main.post(() -> listener.onRewardedVideoAdPlayEnd(shown));
+        }
         main.post(() -> listener.onRewardedVideoAdClosed(shown));
     }
 }

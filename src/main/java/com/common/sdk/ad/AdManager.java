@@ -1079,6 +1079,7 @@ public class AdManager {
         loadRewardParamBean.setHash_id(hashId);
 
         map.put("user_custom_data", JsonUtil.parseObjectToJson(loadRewardParamBean));
+        map.put("hash_id", hashId);
         mRewardVideoAd.setLocalExtra(map);
         mRewardVideoAd.load();
     }
