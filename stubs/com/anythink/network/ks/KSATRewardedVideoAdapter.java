@@ -29,13 +29,14 @@ public class KSATRewardedVideoAdapter {
         }
     }
 
-    static final class AdBaseInfo {
-        private final String appName;
-        private final String appPackageName;
-        private final String corporationName;
-        private final String adDescription;
-        private final String adActionDescription;
-        private final String productName;
+    /** Kuaishou's ad model: public fields, as the SDK parses them from the ad response. */
+    public static final class AdBaseInfo {
+        public final String appName;
+        public final String appPackageName;
+        public final String corporationName;
+        public final String adDescription;
+        public final String adActionDescription;
+        public final String productName;
 
         AdBaseInfo(String appName, String appPackageName, String corporationName, String adDescription,
                    String adActionDescription, String productName) {
