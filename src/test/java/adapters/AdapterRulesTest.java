@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.ttcjpaysdk.base.framework.event.FacePlusSourceEvent;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdapterRulesTest {
+import testsupport.AppTest;
+
+public class AdapterRulesTest extends AppTest {
 
     @Test
     public void replaceItemsKeepsTheListAndEmptiesItWhenGivenItself() {

@@ -10,14 +10,13 @@ import com.android.ttcjpaysdk.base.framework.event.FacePlusSourceEvent;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class EventBusTest {
+import testsupport.AppTest;
+
+public class EventBusTest extends AppTest {
     private final Recorder first = new Recorder();
     private final Recorder second = new Recorder();
 

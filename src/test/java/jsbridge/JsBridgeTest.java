@@ -15,9 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import bridgecallback.BridgeCallback;
 import bridgecallback.BridgeResult;
@@ -25,8 +23,9 @@ import jsbridge.core.JsbBridgeCallback;
 import jsbridge.core.JsbEventHelper;
 import jsbridge.manager.JsBridgeFacade;
 
-@RunWith(RobolectricTestRunner.class)
-public class JsBridgeTest {
+import testsupport.AppTest;
+
+public class JsBridgeTest extends AppTest {
     public static class Module {
         JsbBridgeCallback last;
 

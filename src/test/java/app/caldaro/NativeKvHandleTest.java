@@ -12,8 +12,6 @@ import com.nativekv.NativeKV;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,9 +22,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+import testsupport.AppTest;
+
 @Config(shadows = NativeKvHandleTest.DetachableFd.class)
-public class NativeKvHandleTest {
+public class NativeKvHandleTest extends AppTest {
     /**
      * Robolectric's ParcelFileDescriptor parcels only descriptors it opened itself, and cannot run detachFd
      * (FileDescriptor.getOwnerId$ is Android's own): fromFd reopens the descriptor's file, detachFd keeps it open.

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import identifier.SdkState;
 
-@RunWith(RobolectricTestRunner.class)
-public class OuidManagerTest {
+import testsupport.AppTest;
+
+public class OuidManagerTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test

@@ -8,11 +8,10 @@ import com.android.ttcjpaysdk.base.ui.data.CJPayCardProtocolBean;
 import com.android.ttcjpaysdk.integrated.counter.outerpay.authorize.bean.ProtocolGroupContents;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PayJsonTest {
+import testsupport.AppTest;
+
+public class PayJsonTest extends AppTest {
     @Test
     public void protocolsOfAGroupComeAsJsonInListOrder() {
         ProtocolGroupContents contents = new ProtocolGroupContents();

@@ -22,9 +22,7 @@ import com.pangrowth.empay.R;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +34,9 @@ import java.util.List;
 
 import presenter.OuterAuthorizePresenter;
 
-@RunWith(RobolectricTestRunner.class)
-public class CJPayOuterAuthorizeActivityTest {
+import testsupport.AppTest;
+
+public class CJPayOuterAuthorizeActivityTest extends AppTest {
     private static final String AUTHORIZED = "{code:'0',button_desc:'Bind',"
             + "protocol_group_contents:{guide_message:'Bind to pay',protocol_group_names:{g:'Terms'}}}";
     private final List<String> results = new ArrayList<>();
