@@ -9,5 +9,5 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -q && apt-get install -y -q aapt android-framework-res
 fi
-mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dcalls="$calls" -Dpng="$png" \
+mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dcalls="$calls" -Dpng="$png" 2>&1 \
   | sed 's/\x1b\[[0-9;]*m//g' | grep -v '^\[\|^\s*$' || true

@@ -218,22 +218,26 @@ public class BackendServer {
         }
     }
 
-    /** The attribution API's own answer (not the backend envelope): code 0 with the click, 202 while matching, 204 for none. */
+    /**
+     * The attribution API's own answer (not the backend envelope): code 0 with the click; 202 with its track
+     * URL but no callback while still matching; 204 without a track URL when no click is known.
+     */
     private String attribution(Click click) {
         JsonObject answer = new JsonObject();
-        if (click == null || click.pendingTries > 0) {
-            if (click != null) {
-                click.pendingTries--;
-            }
-            answer.addProperty("code", click == null ? 204 : 202);
-            answer.addProperty("message", click == null ? "no match" : "matching");
+        if (click == null) {
+            answer.addProperty("code", 204);
+            answer.addProperty("message", "no match");
             return answer.toString();
         }
-        answer.addProperty("code", 0);
-        answer.addProperty("message", "success");
+        boolean matching = click.pendingTries > 0;
+        if (matching) {
+            click.pendingTries--;
+        }
+        answer.addProperty("code", matching ? 202 : 0);
+        answer.addProperty("message", matching ? "matching" : "success");
         answer.addProperty("action_track_url", "https://track.example/click?utm_source=" + click.utmSource
                 + "&utm_medium=" + click.utmMedium + "&utm_campaign=" + click.utmCampaign);
-        answer.addProperty("callback_url", click.callbackUrl);
+        answer.addProperty("callback_url", matching ? "" : click.callbackUrl);
         answer.addProperty("callback_param", click.callbackParam);
         answer.addProperty("csite", click.csite);
         answer.addProperty("advertiser_id", click.advertiserId);
