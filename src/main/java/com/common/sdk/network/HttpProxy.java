@@ -29,7 +29,8 @@ import okhttp3.Response;
 /**
  * HTTP through OkHttp: GET with the params as query, form POST and JSON POST. The answer reaches
  * the ICallback on the main thread: the body for a 2xx answer, otherwise a failure message. The
- * cookies the server sets are sent back to it; the last one is kept as MvpApplication.cookie.
+ * cookies the server sets are sent back to it; the first of the latest ones set is kept as
+ * MvpApplication.cookie, the login cookie for WebActivity.
  */
 public class HttpProxy {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
