@@ -391,7 +391,7 @@ public class QuestionAnswerActivity extends Activity {
                 // The same JSON is stored locally and sent to the Cocos side before the suggestion
                 // page opens.
                 String jsonString = JsonUtil.parseObjectToJson(data);
-                SPUtils.put("userinfo", jsonString);
+                SPUtils.put("UserInfo", jsonString);
 
 
                 LogUtils.d("QuestionAnswerActivity", "getUserInfo 成功，回传用户信息给 Cocos 端");

@@ -384,7 +384,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                     // updateImageUrl is the comma-joined list sent on submit. The submit check
                     // only tests that it is non-empty, and it becomes non-empty only after a
                     // successful upload.
-                    updateImageUrl = updateImageUrl + "," + request.getObjectKey();
+                    updateImageUrl = request.getObjectKey();
                 } else if (TextUtils.isEmpty(updateImageUrl2)) {
                     updateImageUrl2 = request.getObjectKey();
                     mIvSelect2.setClickable(false);
