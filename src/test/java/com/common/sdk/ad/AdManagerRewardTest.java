@@ -2,21 +2,20 @@ package com.common.sdk.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.network.toutiao.TTATRewardedVideoAdapter;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.cocos.game.AppActivity;
 import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.util.DateUtil;
-import com.common.sdk.util.GetParamUtil;
 import com.common.sdk.util.SPUtils;
 
+import org.cocos2dx.javascript.AdBridge;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -34,19 +33,21 @@ import java.util.List;
 import testsupport.AppTest;
 
 /**
- * A reward video from loadRewardVideo to what the game is told, with the listener AdBridge.loadReward
- * gives (AdBridge itself waits for the engine stand-ins), and the rules the reward rests on.
+ * A reward video from AdBridge.loadReward (the game's call) to the script the game gets, and the rules
+ * the reward rests on. AdBridge plays through AdManager.getInstance(), which outlives each test: its
+ * cache and limit are set again before each one.
  */
 public class AdManagerRewardTest extends AppTest {
-    private final List<String> toGame = new ArrayList<>();
     private final List<LogBean> logs = new ArrayList<>();
-    private Activity activity;
     private AdManager ads;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ads = withRewardAd("reward-1");
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ads = AdManager.getInstance();
+        ads.cacheRewardAd.clear();
+        ads.setTodayRewardTimes(0);
+        ads.setRewardVideoAds(rewardAd("reward-1"));
         EventBus.getDefault().register(this);
     }
 
@@ -61,14 +62,12 @@ public class AdManagerRewardTest extends AppTest {
         logs.add(log);
     }
 
-    private static AdManager withRewardAd(String adId) {
+    private static List<FeatureListBean.AdConfig.CommonCacheAd> rewardAd(String adId) {
         FeatureListBean.AdConfig.CommonCacheAd ad = new FeatureListBean.AdConfig.CommonCacheAd();
         ad.setAdid(adId);
         ad.setNumber("1~100");
         ad.setAdvancenumber(2);
-        AdManager manager = new AdManager();
-        manager.setRewardVideoAds(Collections.singletonList(ad));
-        return manager;
+        return Collections.singletonList(ad);
     }
 
     private static void source(String adId, double ecpm) {
@@ -76,32 +75,23 @@ public class AdManagerRewardTest extends AppTest {
                 new TTATRewardedVideoAdapter("Demo App", "Demo Co", "com.demo.app", "a demo", "立即下载")));
     }
 
-    /** As AdBridge.loadReward calls it, with the answers AdBridge sends to the game. */
-    private void loadReward(AdManager manager, String adUnitId) {
-        boolean[] rewarded = {false};
-        manager.loadRewardVideo(activity, "level-3", "", "", adUnitId, new AdManager.CommonAdListener() {
-            @Override
-            public void loadFailure(String msg) {
-                toGame.add("load_fail");
+    /** The game asks for a reward video; returns what loadRewardCallback was given. */
+    private static List<String> loadReward(String adUnitId) {
+        AdBridge.loadReward(adUnitId, "level-3");
+        settle();
+        List<String> answers = new ArrayList<>();
+        for (String script : scriptsToJs()) {
+            if (script.contains("loadRewardCallback")) {
+                answers.add(script.substring(script.indexOf("](") + 2, script.lastIndexOf("); }")));
             }
-
-            @Override
-            public void onAdClose(String ecpm, String hashId) {
-                toGame.add(rewarded[0] ? GetParamUtil.GetReportActionParamString("old_user_packet", ecpm, hashId) : "user_close");
-            }
-
-            @Override
-            public void onRewardArrived() {
-                rewarded[0] = true;
-            }
-        }, false, false, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answers;
     }
 
     @Test
     public void rewardArrivesAndTheCloseReportsTheAdToTheGame() throws Exception {
         source("reward-1", 12.34);
-        loadReward(ads, "reward-1");
+        List<String> toGame = loadReward("reward-1");
 
         assertEquals(1, toGame.size());
         JSONObject report = new JSONObject(toGame.get(0));
@@ -116,29 +106,34 @@ public class AdManagerRewardTest extends AppTest {
     }
 
     @Test
-    public void aCloseWithoutRewardAndAFailedLoadTellTheGame() {
+    public void aCloseWithoutRewardAndAFailedLoadTellTheGame() throws Exception {
         ATRewardVideoAd.closeBeforeReward = true;
-        loadReward(ads, "reward-1");
-        loadReward(withRewardAd(""), "");
-        assertEquals(Arrays.asList("user_close", "load_fail"), toGame);
+        loadReward("reward-1");
+        ads.cacheRewardAd.clear();
+        ads.setRewardVideoAds(rewardAd(""));
+        List<String> toGame = loadReward("");
+        assertEquals("user_close", new JSONObject(toGame.get(0)).getString("closeReason"));
+        assertEquals("load_fail", new JSONObject(toGame.get(1)).getString("closeReason"));
+        assertEquals(2, toGame.size());
     }
 
     @Test
     public void theDailyLimitStopsLoadsWithItsTips() {
         ads.setTodayRewardTimes(1);
         ads.setRewardLimitTips("今天的视频看完了");
-        loadReward(ads, "reward-1");
-        loadReward(ads, "reward-1");
-        assertEquals(1, toGame.size());
+        loadReward("reward-1");
+        assertEquals(1, loadReward("reward-1").size());
         assertEquals("今天的视频看完了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void ecpmTotalsAddEveryShowAndTheNormalTotalLeavesOutliersOut() {
         source("reward-1", 12.34);
-        loadReward(ads, "reward-1");
+        loadReward("reward-1");
         source("reward-2", 5000);
-        loadReward(withRewardAd("reward-2"), "reward-2");
+        ads.cacheRewardAd.clear();
+        ads.setRewardVideoAds(rewardAd("reward-2"));
+        loadReward("reward-2");
         assertEquals(501234, (int) SPUtils.get("EcpmTotal", 0));
         assertEquals(1234, (int) SPUtils.get("normalEcpmTotal", 0));
         assertEquals(2, (int) SPUtils.get("EcpmTimes", 0));
@@ -146,6 +141,7 @@ public class AdManagerRewardTest extends AppTest {
 
     @Test
     public void checkReloadFollowsTheFirstConfigCoveringTheRewardCountUpToItsDailyLimit() {
+        AdManager ads = new AdManager();
         FeatureListBean.LaunchConfig launch = new FeatureListBean().new LaunchConfig();
         FeatureListBean.LaunchConfig.AutomaticConfig never = launch.new AutomaticConfig();
         never.setTimes(1);
@@ -167,15 +163,15 @@ public class AdManagerRewardTest extends AppTest {
     @Test
     public void aPreloadedAdIsCachedOnceAndPlaysForTheNextLoad() throws Exception {
         source("reward-1", 1);
+        Activity activity = AppActivity.getInstance();
         ads.cacheRewardVideo(activity, "home", "", "", "preload");
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         ads.cacheRewardVideo(activity, "home", "", "", "preload");
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(1, ads.cacheRewardAd.size());
 
         source("reward-1", 2);
-        loadReward(ads, "reward-1");
-        JSONObject report = new JSONObject(toGame.get(0));
+        JSONObject report = new JSONObject(loadReward("reward-1").get(0));
         assertEquals("100", report.getString("adUnitId"));
         assertTrue(report.getString("rewardLogicId").matches("[0-9a-f]{32}"));
     }
