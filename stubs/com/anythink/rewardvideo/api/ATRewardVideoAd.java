@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 
@@ -44,6 +45,10 @@ public class ATRewardVideoAd {
                 listener.onRewardedVideoAdLoaded();
             }
         });
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(ad);
     }
 
     public void show(Activity activity, String scenario) {

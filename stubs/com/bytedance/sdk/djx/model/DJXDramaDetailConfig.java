@@ -8,9 +8,10 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 
 public class DJXDramaDetailConfig {
     final DJXDramaUnlockAdMode mode;
-    final int freeSet;
-    final IDJXDramaUnlockListener unlockListener;
-    IDJXDramaListener listener;
+    /** Read by the widget factory's player. */
+    public final int freeSet;
+    public final IDJXDramaUnlockListener unlockListener;
+    public IDJXDramaListener listener;
     boolean hideRewardDialog;
     boolean hideBack;
     View.OnClickListener backListener;

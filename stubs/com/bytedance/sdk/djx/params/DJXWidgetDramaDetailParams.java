@@ -4,9 +4,10 @@ package com.bytedance.sdk.djx.params;
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 
 public class DJXWidgetDramaDetailParams {
-    final long dramaId;
-    final int episode;
-    final DJXDramaDetailConfig config;
+    /** Read by the widget factory's player. */
+    public final long dramaId;
+    public final int episode;
+    public final DJXDramaDetailConfig config;
     int currentDuration;
     DJXDramaEnterFrom from;
 

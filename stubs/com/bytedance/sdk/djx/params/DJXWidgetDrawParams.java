@@ -16,7 +16,8 @@ public class DJXWidgetDrawParams {
     int dramaFree;
     boolean hideClose;
     View.OnClickListener closeListener;
-    IDJXDrawListener listener;
+    /** Read by the widget factory's feed. */
+    public IDJXDrawListener listener;
     Object adListener;
     boolean hideLikeButton;
     boolean hideFavorButton;
