@@ -579,7 +579,7 @@ public class AdManager {
                                 reloadTimes++;
                             }
                         }
-                        SPUtils.put("reloadTimes", reloadTimes);
+                        SPUtils.put(DateUtil.getTodayString() + "reloadTimes", reloadTimes);
                     }
                 }
                 // Tells the app no reward ad is on screen any more.
@@ -2413,6 +2413,7 @@ public class AdManager {
                 // until the queue holds cacheSizeMap's count, e.g. cacheSize 3 chains up to three
                 // loads.
                 if (isCache) {
+                    isShowing = false;
                     List<ATInterstitial> list = cacheFullScreenMap.get(adId);
                     if (list == null) {
                         list = new ArrayList<>();
@@ -2702,6 +2703,7 @@ public class AdManager {
             @Override
             public void onInterstitialAdLoaded() {
                 if (isOnlyCache) {
+                    isShowing = false;
                     List<ATInterstitial> list = cacheFullScreenMap.get(adUnitId);
                     if (list == null) {
                         list = new ArrayList<>();
@@ -3235,6 +3237,7 @@ public class AdManager {
                 if (AdManager.this.commonSplashAdListener != null) {
                     AdManager.this.commonSplashAdListener.onSplashAdClose();
                 }
+                AdManager.this.commonSplashAdListener = null;
                 // Same refill as the CSJ close callback, and only while the cache is below the
                 // cap.
                 if (cacheSplashAd.size()<splashCacheSize){
@@ -5236,6 +5239,7 @@ public class AdManager {
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
                 SPUtils.put("rewardFillTimes", rewardFillTimes);
+                setAdvertiserInfo(mRewardVideoAd.checkAdStatus().getATTopAdInfo(), logBean);
                 EventBus.getDefault().post(logBean);
                 // adBlockTime is in seconds. A fill within that window of the last show, from the
                 // same app or developer as that show, is discarded and a new load is started.
@@ -5707,7 +5711,7 @@ public class AdManager {
                                 reloadTimes++;
                             }
                         }
-                        SPUtils.put("reloadTimes", reloadTimes);
+                        SPUtils.put(DateUtil.getTodayString() + "reloadTimes", reloadTimes);
                     }
                 } else {
                     isSkipReward = false;
