@@ -35,7 +35,8 @@ import testsupport.AppTest;
  * The start command (build/start.sh): starts the backend stand-in, launches the app (MvpApplication,
  * then AppActivity), and plays the game's part from the file -Dcalls, one bridge call a line
  * ("CommonBridge.getEcpmTotal ''"), printing each script sent to JS, each toast and each activity
- * started. With -Dpng it saves the top window as a PNG.
+ * started. With -Dpng it saves the top window as a PNG: at the end, or right after a call whose line starts
+ * with "png " (before the app runs on, for a dialog that closes itself).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -52,6 +53,7 @@ public class StartApp extends AppTest {
         top = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
         System.out.println("started " + app.getClass().getName() + ", then " + AppActivity.class.getName());
         report();
+        String png = System.getProperty("png", "");
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
             if (line.trim().isEmpty() || line.trim().startsWith("#")) {
                 continue;
@@ -61,12 +63,16 @@ public class StartApp extends AppTest {
             while (m.find()) {
                 words.add(m.group(1) != null ? m.group(1) : m.group(2) != null ? m.group(2) : m.group(3));
             }
+            boolean pngNow = words.get(0).equals("png") && words.remove(0) != null;
             String[] target = words.remove(0).split("\\.");
             System.out.println("> " + line.trim());
             CocosJavascriptJavaBridge.callStaticMethod("org.cocos2dx.javascript." + target[0], target[1], words.toArray(new String[0]));
+            if (pngNow && !png.isEmpty()) {
+                savePng(png);
+                png = "";
+            }
             report();
         }
-        String png = System.getProperty("png", "");
         if (!png.isEmpty()) {
             savePng(png);
         }

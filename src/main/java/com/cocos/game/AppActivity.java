@@ -41,6 +41,7 @@ import app.sdk.AppUpdater;
 import com.alipay.sdk.app.OpenAuthTask;
 import com.cocos.lib.CocosActivity;
 import com.cocos.service.SDKWrapper;
+import com.common.sdk.ad.AdManager;
 import com.common.sdk.bean.AttributionResponseBean;
 import com.common.sdk.bean.BaseInfoBean;
 import com.common.sdk.bean.FeatureListBean;
@@ -77,7 +78,9 @@ import com.waterGame.bean.eventbus.BindweshiBean;
 import com.waterGame.bean.eventbus.InitDataEvent;
 import com.waterGame.bean.eventbus.InitFeatureDataEvent;
 import com.waterGame.bean.eventbus.InitSDKAfterAgreeEvent;
+import com.waterGame.bean.eventbus.ShowAuthenDialogEvent;
 import com.waterGame.bean.eventbus.ShowRewardEvent;
+import com.waterGame.bean.eventbus.ShowSuperDialogEvent;
 import com.waterGame.bean.eventbus.ShowUpdateEvent;
 import com.waterGame.bean.eventbus.StartSuggestionEvent;
 
@@ -88,6 +91,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.cocos2dx.javascript.AdBridge;
 import org.cocos2dx.javascript.CommonBridge;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1461,6 +1465,47 @@ public class AppActivity extends CocosActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showUpdateDialog(ShowUpdateEvent event){
         showUpdateDialog();
+    }
+//显示授权弹窗：去授权发起微信绑定
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showAuthenDialog(ShowAuthenDialogEvent event){
+        View authenticationView = LayoutInflater.from(this).inflate(R.layout.dialog_authentication, null);
+        final AlertDialog authenticationDialog = new AlertDialog.Builder(this).create();
+        authenticationView.findViewById(R.id.tv_authorize).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authenticationDialog.dismiss();
+                EventBus.getDefault().post(new BindWechatEvent());
+            }
+        });
+        authenticationDialog.setCancelable(event.isDismiss());
+        authenticationDialog.show();
+        authenticationDialog.getWindow().setContentView(authenticationView);
+        authenticationDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+        authenticationDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    }
+//超级红包：激励视频，结果同 AdBridge.loadReward 回传 loadRewardCallback
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showSuperDialog(ShowSuperDialogEvent event){
+        AdManager.getInstance().loadSuperRedRewardVideo(this, event.getSuperRedPacket(), event.getData(), event.getNotNetPacket(), "", new AdManager.CommonAdListener() {
+            boolean rewarded;
+
+            @Override
+            public void loadFailure(String msg) {
+                AdBridge.notifyJavaScript("{\"loadFailure\":true,\"closeReason\":\"load_fail\",\"errorMessage\":\"广告点的太快了，请稍后再试\"}");
+            }
+
+            @Override
+            public void onRewardArrived() {
+                rewarded = true;
+            }
+
+            @Override
+            public void onAdClose(String ecpm, String source) {
+                AdBridge.notifyJavaScript(rewarded ? GetParamUtil.GetReportActionParamString("super_red_packet", ecpm, source)
+                        : "{\"loadFailure\":true,\"closeReason\":\"user_close\",\"errorMessage\":\"未看完广告\\n奖励领取失败\"}");
+            }
+        }, false, true);
     }
 //打开问答页面
     @Subscribe(threadMode = ThreadMode.MAIN)
