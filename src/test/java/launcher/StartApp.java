@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,6 +16,7 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +25,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -36,7 +39,8 @@ import testsupport.AppTest;
  * then AppActivity), and plays the game's part from the file -Dcalls, one bridge call a line
  * ("CommonBridge.getEcpmTotal ''"), printing each script sent to JS, each toast and each activity
  * started. With -Dpng it saves the top window as a PNG: at the end, or right after a call whose line starts
- * with "png " (before the app runs on, for a dialog that closes itself).
+ * with "png " (before the app runs on, for a dialog that closes itself). Lines "WeChat.login errCode openId" and
+ * "Alipay.result code memo authCode" play those apps' answers (testsupport.WeChat, testsupport.Alipay).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -44,13 +48,17 @@ public class StartApp extends AppTest {
     private int scriptsShown;
     private int toastsShown;
     private Activity top;
+    private ActivityController<AppActivity> game;
 
     @Test
     public void start() throws Exception {
         BackendServer backend = new BackendServer().start();
         System.out.println("backend stand-in at " + backend.url());
+        // The phone has been on a while (the Alipay SDK takes a call in the clock's first 3 s for a repeat).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        top = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
+        game = Robolectric.buildActivity(AppActivity.class, launch).setup();
+        top = game.get();
         System.out.println("started " + app.getClass().getName() + ", then " + AppActivity.class.getName());
         report();
         String png = System.getProperty("png", "");
@@ -66,7 +74,8 @@ public class StartApp extends AppTest {
             boolean pngNow = words.get(0).equals("png") && words.remove(0) != null;
             String[] target = words.remove(0).split("\\.");
             System.out.println("> " + line.trim());
-            CocosJavascriptJavaBridge.callStaticMethod("org.cocos2dx.javascript." + target[0], target[1], words.toArray(new String[0]));
+            String pkg = target[0].equals("WeChat") || target[0].equals("Alipay") ? "testsupport." : "org.cocos2dx.javascript.";
+            CocosJavascriptJavaBridge.callStaticMethod(pkg + target[0], target[1], words.toArray(new String[0]));
             if (pngNow && !png.isEmpty()) {
                 savePng(png);
                 png = "";
@@ -93,7 +102,11 @@ public class StartApp extends AppTest {
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("  start " + started);
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(AppActivity.class.getName())) {
+                game.newIntent(started); // singleTask: the running AppActivity gets the intent
+                top = game.get();
+                report();
+            } else if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
                 try {
                     top = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
                     settle();
