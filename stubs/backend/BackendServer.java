@@ -1,8 +1,9 @@
 // Stand-in for the game's backend server and for the two fixed outside services that AppActivity calls
 // (the attribution API and the monitor log collector). A small HTTP server on loopback: it answers the
 // paths the app calls from what it is sent and what it stored (users by device id, the install clicks,
-// the feedback, the log lines), in the backend's {code, msg, total, data} envelope. routeFixedHosts()
-// points the fixed addresses at it through the HTTP client's own hook (an OkHttp interceptor).
+// the feedback, the log lines), in the backend's {code, msg, total, data} envelope; a sign-in sets a
+// session cookie. routeFixedHosts() points the fixed addresses at it through the HTTP client's own hook
+// (an OkHttp interceptor).
 package backend;
 
 import com.common.sdk.config.ApiConfig;
@@ -64,6 +65,8 @@ public class BackendServer {
     private final Map<String, Click> clicks = new HashMap<>();
     public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    /** The session cookie that the answer being made sets (a sign-in sets one), or null. */
+    private String setCookie;
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -130,7 +133,11 @@ public class BackendServer {
         received.add(new Received(exchange.getRequestMethod(), path, params));
         String answer;
         synchronized (this) {
+            setCookie = null;
             answer = answer(path, params, exchange.getRemoteAddress().getAddress().getHostAddress());
+            if (setCookie != null) {
+                exchange.getResponseHeaders().add("Set-Cookie", setCookie);
+            }
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -193,7 +200,10 @@ public class BackendServer {
                 return envelope("200", "success", "bound");
             case "/iap/app/iaa/user/gameUserInfo":
                 if (!p.getOrDefault("open_id", "").isEmpty()) {
+                    // A sign-in: the user's open id is kept and a new session starts, as a cookie.
                     user.put("open_id", p.get("open_id"));
+                    user.put("session", UUID.randomUUID().toString().replace("-", ""));
+                    setCookie = "sid=" + user.get("session") + "; Path=/; HttpOnly";
                 }
                 data.put("userName", "user_" + p.get("device_id"));
                 data.put("wxOpenId", user.get("open_id"));

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.cocos.game.MvpApplication;
 import com.common.sdk.WaterGameSDK;
 import com.common.sdk.config.SdkConfig;
 import com.common.sdk.config.SdkConfigManager;
@@ -34,7 +35,7 @@ import okhttp3.OkHttpClient;
 /**
  * Base of the tests that run the app's code. A test starts as a new process would: the process-wide
  * singletons that the previous test set up (the SDK, the event bus, the bridges' activity, the HTTP
- * client's hooks, the Alipay SDK's last call) are dropped after each test.
+ * client's hooks, the login cookie, the Alipay SDK's last call) are dropped after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -57,6 +58,7 @@ public abstract class AppTest {
         CommonBridge.activity = null;
         AdBridge.activity = null;
         HttpProxy.setClient(PLAIN_CLIENT);
+        MvpApplication.cookie = null;
         // The Alipay SDK refuses a call within 3 s of the last one; a new process has none.
         setStatic(com.alipay.sdk.app.OpenAuthTask.class, "f", -1L);
     }
