@@ -78,19 +78,19 @@ public class RxException extends Exception {
      */
     public static RxException handleException(Throwable e) {
         RxException exception;
-        // Branches are tested in order and the first matching type wins, so a subclass of an
-        // earlier type gets the earlier message.
-        if (e instanceof SocketException) {
+        // Branches are tested in order and the first matching type wins, so a subclass comes
+        // before its parent (ConnectException before SocketException).
+        if (e instanceof ConnectException) {
+            exception = new RxException(e, ERROR.TIMEOUT_ERROR);
+            exception.message = "网络连接失败";
+            return exception;
+        } else if (e instanceof SocketException) {
             exception = new RxException(e, ERROR.TIMEOUT_ERROR);
             exception.message = "网络异常";
             return exception;
         } else if (e instanceof SocketTimeoutException) {
             exception = new RxException(e, ERROR.TIMEOUT_ERROR);
             exception.message = "网络超时";
-            return exception;
-        } else if (e instanceof ConnectException) {
-            exception = new RxException(e, ERROR.TIMEOUT_ERROR);
-            exception.message = "网络连接失败";
             return exception;
         }  else if (e instanceof ConnectTimeoutException) {
             exception = new RxException(e, ERROR.TIMEOUT_ERROR);

@@ -92,8 +92,7 @@ public class HttpCallbackTest extends AppTest {
     public void exceptionsMapToCodeAndMessage() {
         RxException connect = RxException.handleException(new ConnectException("refused"));
         assertEquals(1001, connect.getCode());
-        // ConnectException is a SocketException, so the first branch wins.
-        assertEquals("网络异常", connect.getMessage());
+        assertEquals("网络连接失败", connect.getMessage());
         assertEquals("网络超时", RxException.handleException(new SocketTimeoutException()).getMessage());
         assertEquals(1005, RxException.handleException(new JsonSyntaxException("x")).getCode());
         RxException state = RxException.handleException(new IllegalStateException("closed"));

@@ -76,7 +76,10 @@ public class HttpProxyTest extends AppTest {
     public void httpErrorsAndUnreachableServersFail() {
         assertEquals("[fail HTTP 500]", call(c -> HttpProxy.obtain().get(base + "/fail", null, c)).toString());
         server.stop(0);
-        assertEquals("[fail 网络异常]", call(c -> HttpProxy.obtain().get(base + "/gone", null, c)).toString());
+        HttpCallbackTest.Recorder<String> refused = new HttpCallbackTest.Recorder<String>() { };
+        HttpProxy.obtain().get(base + "/gone", null, refused);
+        waitFor(() -> !refused.calls.isEmpty());
+        assertEquals("[fail null 网络连接失败]", refused.calls.toString());
         assertEquals("[fail bad url: nowhere]", call(c -> HttpProxy.obtain().formPost("nowhere", null, c)).toString());
     }
 }
