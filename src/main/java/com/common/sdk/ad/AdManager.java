@@ -1842,7 +1842,7 @@ public class AdManager {
 
 
         // 是否使用预加载
-        if (isOnlyLoad || ListUtil.isEmpty(cacheRewardAd)) {
+        if (isOnlyLoad || ListUtil.isEmpty(cacheRewardAd) || cacheRewardAd.get(0).getCsjVideoAd() == null) {
             rewardIsPreload = false;
         } else {
 
@@ -5150,7 +5150,7 @@ public class AdManager {
             rewardCommonAdListener = commonAdListener;
         }
 
-        if (isOnlyLoad || ListUtil.isEmpty(cacheRewardAd)) {
+        if (isOnlyLoad || ListUtil.isEmpty(cacheRewardAd) || cacheRewardAd.get(0).getCacheAd() == null) {
             rewardIsPreload = false;
         } else {
             //提前缓存
@@ -5187,7 +5187,7 @@ public class AdManager {
             LogUtils.d("抱歉", "isLoadCache");
             shouldShowReward = true;
             //播放缓存广告
-            if (!isOnlyLoad && !ListUtil.isEmpty(cacheRewardAd)) {
+            if (!isOnlyLoad && !ListUtil.isEmpty(cacheRewardAd) && cacheRewardAd.get(0).getCacheAd() != null) {
                 mRewardVideoAd = cacheRewardAd.get(0).getCacheAd();
                 mRewardVideoAd.show(mContext, rewardSceneId);
             }

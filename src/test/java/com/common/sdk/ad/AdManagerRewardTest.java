@@ -16,6 +16,7 @@ import com.common.sdk.util.DateUtil;
 import com.common.sdk.util.SPUtils;
 
 import org.cocos2dx.javascript.AdBridge;
+import org.cocos2dx.javascript.CommonBridge;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -48,6 +49,7 @@ public class AdManagerRewardTest extends AppTest {
         ads.cacheRewardAd.clear();
         ads.setTodayRewardTimes(0);
         ads.setRewardVideoAds(rewardAd("reward-1"));
+        ads.setLoadCsjAd(false);
         EventBus.getDefault().register(this);
     }
 
@@ -78,6 +80,11 @@ public class AdManagerRewardTest extends AppTest {
     /** The game asks for a reward video; returns what loadRewardCallback was given. */
     private static List<String> loadReward(String adUnitId) {
         AdBridge.loadReward(adUnitId, "level-3");
+        return toGame();
+    }
+
+    /** What loadRewardCallback was given so far. */
+    private static List<String> toGame() {
         settle();
         List<String> answers = new ArrayList<>();
         for (String script : scriptsToJs()) {
@@ -158,6 +165,24 @@ public class AdManagerRewardTest extends AppTest {
         assertEquals(false, ads.checkReload());
         SPUtils.put("rewardTimes", 6);
         assertEquals(false, ads.checkReload());
+    }
+
+    @Test
+    public void eachNetworkPlaysOnlyItsOwnAdsFromTheSharedCache() throws Exception {
+        // After a CSJ play the refill caches TopOn ads; the next CSJ super red loads its own.
+        ads.setLoadCsjAd(true);
+        CommonBridge.showSuperRedDialog("8.88", "{}", "0.5");
+        toGame();
+        CommonBridge.showSuperRedDialog("8.88", "{}", "0.5");
+        List<String> toGame = toGame();
+        assertEquals(2, toGame.size());
+        assertEquals("super_red_packet", new JSONObject(toGame.get(1)).getString("action"));
+        // And a TopOn reward after a CSJ preload loads its own.
+        ads.cacheRewardAd.clear();
+        ads.loadSuperRedRewardVideo(AppActivity.getInstance(), "超级红包", "red", "", "", null, true, false);
+        settle();
+        ads.setLoadCsjAd(false);
+        assertEquals("old_user_packet", new JSONObject(loadReward("reward-1").get(2)).getString("action"));
     }
 
     @Test
