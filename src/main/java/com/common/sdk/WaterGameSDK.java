@@ -149,8 +149,9 @@ public class WaterGameSDK {
      * @param callbacks 回调接口实例
      */
     public void setAppCallbacks(AppCallbacks callbacks) {
-        // Stored only on this object and separate from AppCallbacksManager.
+        // Handed on to AppCallbacksManager, where AdManager reads them.
         this.appCallbacks = callbacks;
+        AppCallbacksManager.setAppCallbacks(callbacks);
         Log.i(TAG, "AppCallbacks set successfully");
     }
 

@@ -31,6 +31,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.common.sdk.AppCallbacksManager;
+import com.common.sdk.WaterGameSDK;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.bean.eventbus.PlayFullScreenVideoEvent;
 import com.common.sdk.util.SPUtils;
@@ -126,7 +127,7 @@ public class AdManagerJobsTest extends AppTest {
     @Test
     public void pastTheInterstitialCountARewardAsksForTheFullScreenVideoThatPlaysAfterIt() {
         EventBus.getDefault().register(this);
-        AppCallbacksManager.setAppCallbacks(heard);
+        WaterGameSDK.getInstance().setAppCallbacks(heard);
         ads.setRewardVideoAds(ads("reward-1", 1));
         ads.setInterstitialAdsTime(1);
         ads.setExposureSwitch(true);
