@@ -10,7 +10,7 @@ import java.util.List;
 
 public class TTAdManager {
     public TTAdNative createAdNative(Context context) {
-        return new AdNative();
+        return new AdNative(context);
     }
 
     public String getSDKVersion() {
@@ -20,6 +20,11 @@ public class TTAdManager {
     /** Fills every slot with a code id on the main looper; an empty code id is an error. */
     static final class AdNative implements TTAdNative {
         private final Handler main = new Handler(Looper.getMainLooper());
+        private final Context context;
+
+        AdNative(Context context) {
+            this.context = context;
+        }
 
         private boolean noCode(AdSlot slot, ErrorListener listener) {
             if (slot.getCodeId() != null && !slot.getCodeId().isEmpty()) {
@@ -60,7 +65,7 @@ public class TTAdManager {
             }
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) {
-                ads.add(new TTNativeExpressAd());
+                ads.add(new TTNativeExpressAd(context, slot));
             }
             main.post(() -> listener.onNativeExpressAdLoad(ads));
         }

@@ -5829,6 +5829,49 @@ public class AdManager {
     }
 
     public void showBannerAdWithCache(Activity activity, ViewGroup container, String errorMsg, String uniqueId, String processId, String type) {
+        // errorMsg, uniqueId, processId and type are the ad id, its name, the page title and the page code.
+        mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int i) {
+                LogUtils.d("AdManager", "banner express click");
+            }
+
+            @Override
+            public void onAdShow(View view, int i) {
+                LogBean bean = new LogBean("advertising_show");
+                bean.setAd_id(errorMsg);
+                bean.setChannel_name(uniqueId);
+                bean.setAd_type("信息流");
+                bean.setCtm_field_10(getUserFlag());
+                bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
+                bean.setPage_title(processId);
+                bean.setPage_id(type);
+                bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
+                int ecpm = StringUtil.parseInt(mBannerAd.getMediationManager().getShowEcpm().getEcpm());
+                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + ecpm;
+                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                bean.setAd_desc(String.valueOf(EcpmTotal));
+                SPUtils.put("EcpmTotal", EcpmTotal);
+                SPUtils.put("EcpmTimes", EcpmTimes);
+                bean.setResult(String.valueOf(ecpm));
+                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                EventBus.getDefault().post(bean);
+            }
+
+            @Override
+            public void onRenderFail(View view, String msg, int code) {
+                LogUtils.d("AdManager", "banner render fail, errCode: " + code + ", errMsg: " + msg);
+            }
+
+            @Override
+            public void onRenderSuccess(View view, float width, float height) {
+                // The old banner's view is cleared so the new one is not stacked on top of it.
+                container.removeAllViews();
+                container.addView(view);
+            }
+        });
+        mBannerAd.render();
     }
 
     // Maps an ad network id to its display name; unknown ids give an empty string

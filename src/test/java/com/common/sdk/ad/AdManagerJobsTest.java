@@ -263,6 +263,7 @@ public class AdManagerJobsTest extends AppTest {
     @Test
     public void aBannerIsCachedAndTakenFromTheCacheForItsShow() {
         FrameLayout container = new FrameLayout(activity);
+        TTAdSdk.setEcpm("banner-1", "120");
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, true);
         settle();
         TTNativeExpressAd cached = ads.cacheBannerMap.get("banner-1");
@@ -270,6 +271,9 @@ public class AdManagerJobsTest extends AppTest {
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 100, container, heard, false);
         assertSame(cached, ads.mBannerAd);
         assertTrue(ads.cacheBannerMap.isEmpty());
+        settle();
+        assertEquals(1, container.getChildCount());
+        assertEquals("120", heard.last("advertising_show", "result"));
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, false);
         assertEquals(Collections.singletonList("fail"), heard.calls);
     }
