@@ -31,6 +31,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.common.sdk.AppCallbacksManager;
+import com.common.sdk.WaterGameSDK;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.bean.eventbus.PlayFullScreenVideoEvent;
 import com.common.sdk.util.SPUtils;
@@ -126,7 +127,7 @@ public class AdManagerJobsTest extends AppTest {
     @Test
     public void pastTheInterstitialCountARewardAsksForTheFullScreenVideoThatPlaysAfterIt() {
         EventBus.getDefault().register(this);
-        AppCallbacksManager.setAppCallbacks(heard);
+        WaterGameSDK.getInstance().setAppCallbacks(heard);
         ads.setRewardVideoAds(ads("reward-1", 1));
         ads.setInterstitialAdsTime(1);
         ads.setExposureSwitch(true);
@@ -262,6 +263,7 @@ public class AdManagerJobsTest extends AppTest {
     @Test
     public void aBannerIsCachedAndTakenFromTheCacheForItsShow() {
         FrameLayout container = new FrameLayout(activity);
+        TTAdSdk.setEcpm("banner-1", "120");
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, true);
         settle();
         TTNativeExpressAd cached = ads.cacheBannerMap.get("banner-1");
@@ -269,6 +271,9 @@ public class AdManagerJobsTest extends AppTest {
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 100, container, heard, false);
         assertSame(cached, ads.mBannerAd);
         assertTrue(ads.cacheBannerMap.isEmpty());
+        settle();
+        assertEquals(1, container.getChildCount());
+        assertEquals("120", heard.last("advertising_show", "result"));
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, false);
         assertEquals(Collections.singletonList("fail"), heard.calls);
     }
