@@ -1,6 +1,7 @@
 // Stands in for the pay SDK's com.android.ttcjpaysdk.base.service.IOuterPayService and its own implementation
 // (OuterPayService, what CJPayServiceManager gives): the loading mask over a screen, the single-button error
-// dialog, and the finish callback that hands a result to the caller's pay callback (CJPayCallBackCenter).
+// dialog (its OK finishes the screen with code "2" for the request code given), and the finish callback that
+// hands a result to the caller's pay callback (CJPayCallBackCenter).
 package com.android.ttcjpaysdk.base.service
 
 import android.app.Activity
@@ -43,7 +44,10 @@ class OuterPayService : IOuterPayService {
 
     override fun showSingleBtnErrorDialog(activity: Activity, requestCode: Int, msg: String) {
         AlertDialog.Builder(activity).setMessage(msg).setCancelable(false)
-            .setPositiveButton(android.R.string.ok) { _, _ -> activity.finish() }.show()
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                onFinishCallback(activity, requestCode, "2", msg)
+                activity.finish()
+            }.show()
     }
 
     override fun onFinishCallback(activity: Activity, requestCode: Int, code: String, msg: String) {

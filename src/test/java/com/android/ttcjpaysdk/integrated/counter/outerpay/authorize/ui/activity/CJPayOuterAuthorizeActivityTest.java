@@ -37,8 +37,9 @@ import presenter.OuterAuthorizePresenter;
 import testsupport.AppTest;
 
 public class CJPayOuterAuthorizeActivityTest extends AppTest {
-    private static final String AUTHORIZED = "{code:'0',button_desc:'Bind',"
-            + "protocol_group_contents:{guide_message:'Bind to pay',protocol_group_names:{g:'Terms'}}}";
+    /** The bind content of a merchant that the pay server stand-in knows, and the panel it answers with. */
+    private static final String MERCHANT = "{merchant_id:'1200001'}";
+    private static final String BIND = "Agree and bind";
     private final List<String> results = new ArrayList<>();
 
     @After
@@ -47,11 +48,10 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
         CJPayCallBackCenter.getInstance().setGeneralPay(null);
     }
 
-    /** Opens the screen through the router with an OuterPayBean, the pay server answering as given. */
-    private CJPayOuterAuthorizeActivity open(String authorizeAnswer, String bindAnswer) {
-        CJPayNetworkManager.setAnswer(OuterAuthorizePresenter.AUTHORIZE_PATH, authorizeAnswer);
+    /** Opens the screen through the router with an OuterPayBean, the pay server answering the bind as given. */
+    private CJPayOuterAuthorizeActivity open(String bindContent, String bindAnswer) {
         CJPayNetworkManager.setAnswer(OuterAuthorizePresenter.BYTE_PAY_PATH, bindAnswer);
-        OuterPayBean bean = new OuterPayBean(7, Collections.singletonMap("bind_content", "c"),
+        OuterPayBean bean = new OuterPayBean(7, Collections.singletonMap("bind_content", bindContent),
                 (requestCode, code, msg) -> results.add(requestCode + ":" + code));
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(CJPayRouterAPI.build("/authorize/CJPayOuterAuthorizeActivity")
@@ -82,9 +82,11 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
 
     @Test
     public void confirmFinishesWithZeroWhenTheBindIsComplete() {
-        CJPayOuterAuthorizeActivity activity = open(AUTHORIZED, "{code:'0',is_complete:true}");
-        assertTrue(find(activity.getWindow().getDecorView(), "Terms").isShown());
-        click(activity, "Bind");
+        CJPayOuterAuthorizeActivity activity = open(MERCHANT, "{code:'0',is_complete:true}");
+        View panel = activity.getWindow().getDecorView();
+        assertTrue(find(panel, "Bind your pay account to Demo Game").isShown());
+        assertTrue(find(panel, "《Pay Service Agreement》《Privacy Policy》").isShown());
+        click(activity, BIND);
         assertEquals(Arrays.asList("7:0"), results);
         assertTrue(activity.isFinishing());
     }
@@ -98,15 +100,15 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
             cb.onResult(type, "{code:'" + answer[0] + "'}");
         });
         String redirect = "{code:'0',redirect_url:'sslocal://pay',is_redirect_url_lynx:";
-        CJPayOuterAuthorizeActivity other = open(AUTHORIZED, redirect + "true}");
-        click(other, "Bind");
+        CJPayOuterAuthorizeActivity other = open(MERCHANT, redirect + "true}");
+        click(other, BIND);
         assertFalse(other.isFinishing());
         answer[0] = "-1";
-        CJPayOuterAuthorizeActivity failed = open(AUTHORIZED, redirect + "false}");
-        click(failed, "Bind");
+        CJPayOuterAuthorizeActivity failed = open(MERCHANT, redirect + "false}");
+        click(failed, BIND);
         answer[0] = "0";
-        CJPayOuterAuthorizeActivity paid = open(AUTHORIZED, redirect + "true}");
-        click(paid, "Bind");
+        CJPayOuterAuthorizeActivity paid = open(MERCHANT, redirect + "true}");
+        click(paid, BIND);
         assertEquals(Arrays.asList(98, 99, 98), types);
         assertEquals(Arrays.asList("7:2", "7:0"), results);
         assertTrue(failed.isFinishing() && paid.isFinishing());
@@ -115,8 +117,8 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
     @Test
     public void failedBindWithAButtonShowsADialogWhoseButtonFinishesWithTwo() {
         CJPayOuterAuthorizeActivity activity =
-                open(AUTHORIZED, "{code:'1',button_info:{main_title:'Sorry',page_desc:'Not now',button_desc:'OK'}}");
-        View confirm = click(activity, "Bind");
+                open(MERCHANT, "{code:'1',button_info:{main_title:'Sorry',page_desc:'Not now',button_desc:'OK'}}");
+        View confirm = click(activity, BIND);
         assertFalse(confirm.isShown());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Not now", shadowOf(dialog).getMessage().toString());
@@ -127,15 +129,15 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
 
     @Test
     public void failedBindWithoutAUsableButtonToastsAndStays() {
-        CJPayOuterAuthorizeActivity activity = open(AUTHORIZED, "{code:'1',button_info:{main_title:'Sorry'}}");
+        CJPayOuterAuthorizeActivity activity = open(MERCHANT, "{code:'1',button_info:{main_title:'Sorry'}}");
         String network = activity.getString(R.string.cj_pay_network_exception);
-        View confirm = click(activity, "Bind");
+        View confirm = click(activity, BIND);
         assertEquals(network, ShadowToast.getTextOfLatestToast());
         CJPayNetworkManager.setAnswer(OuterAuthorizePresenter.BYTE_PAY_PATH, "{code:'1',msg:'Busy'}");
-        click(activity, "Bind");
+        click(activity, BIND);
         assertEquals("Busy", ShadowToast.getTextOfLatestToast());
         CJPayNetworkManager.setAnswer(OuterAuthorizePresenter.BYTE_PAY_PATH, null);
-        click(activity, "Bind");
+        click(activity, BIND);
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(network, ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isEnabled());
@@ -144,21 +146,24 @@ public class CJPayOuterAuthorizeActivityTest extends AppTest {
 
     @Test
     public void closeAndBackFinishWithOne() {
-        CJPayOuterAuthorizeActivity closed = open(AUTHORIZED, null);
+        CJPayOuterAuthorizeActivity closed = open(MERCHANT, null);
         click(closed, "×");
-        open(AUTHORIZED, null).onBackPressed();
+        open(MERCHANT, null).onBackPressed();
         assertEquals(Arrays.asList("7:1", "7:1"), results);
         assertTrue(closed.isFinishing());
     }
 
     @Test
-    public void failedAuthorizeShowsTheSingleButtonErrorInsteadOfThePanel() {
-        CJPayOuterAuthorizeActivity activity = open("{code:'1'}", null);
-        assertEquals(null, find(activity.getWindow().getDecorView(), "Bind"));
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        open(null, null);
+    public void failedAuthorizeShowsTheSingleButtonErrorWhoseOkFinishesWithTwo() {
+        CJPayOuterAuthorizeActivity activity = open("{merchant_id:'0'}", null);
+        assertEquals(null, find(activity.getWindow().getDecorView(), BIND));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("7:2"), results);
+        assertTrue(activity.isFinishing());
+        CJPayNetworkManager.setAnswer(OuterAuthorizePresenter.AUTHORIZE_PATH, null);
+        open(MERCHANT, null);
         assertEquals(activity.getString(R.string.cj_pay_network_exception),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(results.isEmpty());
     }
 }
