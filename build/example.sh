@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -q && apt-get install -y -q aapt android-framework-res
 fi
-mvn -q -B test -Dtest=LibraryExample 2>&1 | sed 's/\x1b\[[0-9;]*m//g; /^\[Robolectric\] WARN: Android SDK/d'
+mvn -q -B test -Dtest=LibraryExample 2>&1 | sed 's/\x1b\[[0-9;]*m//g; /^\[Robolectric\] WARN: Android SDK/d; /^Invalid ID 0x/d'
