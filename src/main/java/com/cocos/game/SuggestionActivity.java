@@ -342,7 +342,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
         ClientConfiguration conf = new ClientConfiguration();
 
         conf.setSignVersion(SignVersion.V4);
-        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         oss.setRegion(authBean.getRegion());
 
         // Set only once credentials have arrived. Between picking an image and this point,
