@@ -30,6 +30,8 @@ import okhttp3.HttpUrl;
 public class BackendServer {
     public static final String ATTRIBUTION_HOST = "analytics.oceanengine.com";
     public static final String MONITOR_HOST = "collector.example";
+    /** The region of the STS answer, the one the object storage stand-in serves. */
+    public static final String OSS_REGION = "oss-cn-local";
 
     /** One request as received: method, path and its parameters (query, form or JSON body). */
     public static class Received {
@@ -64,6 +66,8 @@ public class BackendServer {
     private final Map<String, Click> clicks = new HashMap<>();
     public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    /** The object storage stand-in that the STS answer's region leads to. */
+    public final OssServer oss = new OssServer(OSS_REGION);
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -72,10 +76,12 @@ public class BackendServer {
 
     /**
      * Starts on a free loopback port and points the app at it: the settings domainUrl and logUrl, and
-     * the fixed attribution and monitor hosts through the HTTP client's interceptor.
+     * the fixed attribution and monitor hosts through the HTTP client's interceptor; starts the object storage
+     * stand-in.
      */
     public BackendServer start() {
         server.start();
+        oss.start();
         System.setProperty("domainUrl", url());
         ApiConfig.domainUrl = url();
         System.setProperty("logUrl", url() + "/log/upload");
@@ -85,6 +91,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        oss.stop();
     }
 
     public String url() {
@@ -201,7 +208,7 @@ public class BackendServer {
                 data.put("aliAccount", user.get("aliAccount"));
                 return ok(data);
             case "/iap/app/oss/sts/upload/auth":
-                data.put("region", "oss-cn-local");
+                data.put("region", OSS_REGION);
                 data.put("accessKeyId", "STS." + UUID.randomUUID());
                 data.put("accessKeySecret", UUID.randomUUID().toString());
                 data.put("securityToken", UUID.randomUUID().toString());
