@@ -1,5 +1,6 @@
 package com.cocos.game;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -30,15 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -46,26 +43,24 @@ import testsupport.AppTest;
 
 public class SuggestionActivityTest extends AppTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private final ProxySelector systemProxies = ProxySelector.getDefault();
     private BackendServer backend;
     private SuggestionActivity form;
 
     @After
     public void stopBackend() {
-        ProxySelector.setDefault(systemProxies);
         if (backend != null) {
             backend.stop();
         }
     }
 
-    /** The phone's gallery: every picked image is the file at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
+    /** The phone's media store: each image id names a file on disk, answered in the columns asked for. */
+    public static class MediaStore extends ContentProvider {
+        static final Map<String, String> files = new HashMap<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(Collections.nCopies(projection.length, path).toArray());
+            cursor.addRow(Collections.nCopies(projection.length, files.get(uri.getLastPathSegment())).toArray());
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -76,8 +71,18 @@ public class SuggestionActivityTest extends AppTest {
 
     private SuggestionActivity open() throws IOException {
         backend = new BackendServer().start();
+        Robolectric.setupContentProvider(MediaStore.class, "media");
         QuestionAnswerActivityTest.storeFeatures("{\"customerInstructions\":\"We answer within a day.\"}");
         return form = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+    }
+
+    /** A photo in the media store, as the picker answers it. */
+    private static Intent photo(String id, byte[] bytes) throws IOException {
+        File file = File.createTempFile("photo", ".jpg");
+        file.deleteOnExit();
+        Files.write(file.toPath(), bytes);
+        MediaStore.files.put(id, file.getPath());
+        return new Intent().setData(Uri.parse("content://media/external/images/media/" + id));
     }
 
     private static Intent lastStarted(ShadowActivity screen) {
@@ -86,6 +91,14 @@ public class SuggestionActivityTest extends AppTest {
             last = next;
         }
         return last.intent;
+    }
+
+    /** Taps an image slot (storage allowed) and picks the photo in the gallery the picker opened. */
+    private void pick(int slot, Intent photo) {
+        form.findViewById(slot).performClick();
+        Intent picker = lastStarted(shadowOf(form));
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, photo);
     }
 
     private void type(int id, String text) {
@@ -98,7 +111,7 @@ public class SuggestionActivityTest extends AppTest {
     }
 
     @Test
-    public void theFormIsCheckedInOrderThenSentWithItsType() throws Exception {
+    public void theFormIsCheckedInOrderThenSentWithItsTypeAndUploadedImages() throws Exception {
         open();
         assertEquals("We answer within a day.", ((TextView) form.findViewById(R.id.tv_tips)).getText().toString());
         form.findViewById(R.id.tv_type_content).performClick();
@@ -120,39 +133,37 @@ public class SuggestionActivityTest extends AppTest {
         type(R.id.et_mail, "player@example.com");
         assertFalse(form.findViewById(R.id.tv_commit).isSelected());
         submitShows("请上传至少一张照片");
-        // What a successful upload leaves (the OSS service cannot be reached from here).
-        form.updateImageUrl = "feedback/suggestionImage/d1.jpg";
+
+        shadowOf(app).grantPermissions(STORAGE);
+        byte[] wheel = {(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9};
+        byte[] screen = {(byte) 0xFF, (byte) 0xD8, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        pick(R.id.iv_select1, photo("7", wheel));
+        waitFor(() -> form.findViewById(R.id.iv_select2).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a key holds the time of its upload
+        pick(R.id.iv_select2, photo("8", screen));
+        waitFor(() -> form.findViewById(R.id.iv_select3).getVisibility() == View.VISIBLE);
         form.findViewById(R.id.tv_commit).performClick();
         submitShows("正在反馈您的问题，请稍候");
         settle();
+
         assertEquals(1, backend.feedback.size());
         Map<String, String> sent = backend.feedback.get(0);
-        assertEquals("/iap/app/iaa/feedback/opinionFeedback", backend.received().get(backend.received().size() - 1).path);
-        assertEquals("13800138000|The wheel stops turning|feedback/suggestionImage/d1.jpg|player@example.com|Wheel|2",
-                String.join("|", sent.get("phone"), sent.get("content"), sent.get("image_url"), sent.get("mail"), sent.get("title"), sent.get("type")));
+        assertEquals("13800138000|The wheel stops turning|player@example.com|Wheel|2",
+                String.join("|", sent.get("phone"), sent.get("content"), sent.get("mail"), sent.get("title"), sent.get("type")));
+        String[] keys = sent.get("image_url").split(",");
+        assertEquals(2, keys.length);
+        assertTrue(keys[0], keys[0].startsWith("feedback/suggestionImage/"));
+        Map<String, byte[]> stored = backend.oss.buckets.get("feedback");
+        assertArrayEquals(wheel, stored.get(keys[0]));
+        assertArrayEquals(screen, stored.get(keys[1]));
         assertEquals("已收到您的反馈，我们将在1个工作日内完成处理", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
 
     @Test
-    public void aPickedImageNeedsThePermissionAndAFailedUploadKeepsItsSlotFree() throws Exception {
-        // Nothing leaves this machine: any host but loopback goes to a closed local port.
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override public List<Proxy> select(URI uri) {
-                return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : nowhere);
-            }
-            @Override public void connectFailed(URI uri, SocketAddress address, IOException e) { }
-        });
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+    public void aPickedImageNeedsThePermissionAndARefusedUploadKeepsItsSlotFree() throws Exception {
         open();
+        backend.oss.refuse = true;
         ShadowActivity screen = shadowOf(form);
         View slot1 = form.findViewById(R.id.iv_select1);
 
@@ -167,9 +178,9 @@ public class SuggestionActivityTest extends AppTest {
         form.onRequestPermissionsResult(321, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent pick = lastStarted(screen);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        screen.receiveResult(pick, Activity.RESULT_OK, photo("7", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
         waitFor(() -> "图片上传失败,请重新选择后上传".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("/iap/app/oss/sts/upload/auth", backend.received().get(backend.received().size() - 1).path);
+        assertTrue(backend.oss.buckets.isEmpty());
         assertNull(form.updateImageUrl1);
         assertNull(form.updateImageUrl);
         assertEquals(View.GONE, form.findViewById(R.id.iv_select2).getVisibility());
