@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 /**
  * Base of the tests that run the app's code. A test starts as a new process would: the process-wide
  * singletons that the previous test set up (the SDK, the event bus, the bridges' activity, the HTTP
- * client's hooks, the login cookie, the Alipay SDK's last call) are dropped after each test.
+ * client's hooks and cookies, the login cookie, the Alipay SDK's last call) are dropped after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -59,6 +59,9 @@ public abstract class AppTest {
         AdBridge.activity = null;
         HttpProxy.setClient(PLAIN_CLIENT);
         MvpApplication.cookie = null;
+        Field cookies = HttpProxy.class.getDeclaredField("COOKIES");
+        cookies.setAccessible(true);
+        ((java.util.Map<?, ?>) cookies.get(null)).clear();
         // The Alipay SDK refuses a call within 3 s of the last one; a new process has none.
         setStatic(com.alipay.sdk.app.OpenAuthTask.class, "f", -1L);
     }
