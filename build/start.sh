@@ -8,7 +8,7 @@ calls=$(realpath "$1")
 shift
 png=
 if [ $# -gt 0 ] && [[ $1 != -* ]]; then
-  png=$(realpath -m "$1")
+  png=${1:+$(realpath -m "$1")}
   shift
 fi
 cd "$(dirname "$0")/.."
