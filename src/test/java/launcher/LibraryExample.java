@@ -155,7 +155,11 @@ public class LibraryExample extends AppTest {
         Activity screen = Robolectric.buildActivity(CJPayOuterAuthorizeActivity.class, started).setup().get();
         settle();
         List<TextView> panel = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), panel);
+        for (View view : StartApp.views(screen.getWindow().getDecorView())) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+                panel.add((TextView) view);
+            }
+        }
         List<CharSequence> texts = new ArrayList<>();
         panel.forEach(text -> texts.add(text.getText()));
         print("  pay screen's panel", texts);
@@ -175,13 +179,6 @@ public class LibraryExample extends AppTest {
         EventBus.INSTANCE.postEvent(new ToastEvent(1, "paid"));
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.INSTANCE.unregister(listener);
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) out.add((TextView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** A page's bridge module: jsbridge://greet?params={"name":...} answers a greeting. */

@@ -152,7 +152,8 @@ public class StartApp extends AppTest {
         return found.get(n - 1);
     }
 
-    private static List<View> views(View root) {
+    /** Every view under root, parents before their children. */
+    static List<View> views(View root) {
         List<View> all = new ArrayList<>();
         all.add(root);
         for (int i = 0; i < all.size(); i++) {
