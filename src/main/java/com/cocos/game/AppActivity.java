@@ -639,6 +639,7 @@ public class AppActivity extends CocosActivity {
                                     baseInfoBean.setNetwork("5G");
                                     break;
                                 case 18:
+                                case 13:
                                     baseInfoBean.setNetwork("4G");
                                     break;
                                 case 17:
@@ -650,7 +651,6 @@ public class AppActivity extends CocosActivity {
                                     baseInfoBean.setNetwork("3G");
 
                                     break;
-                                case 13:
                                 case 12:
                                 case 10:
                                 case 9:
@@ -803,12 +803,12 @@ public class AppActivity extends CocosActivity {
                             baseInfoBean.setNetwork("5G");
                             break;
                         case 18:
+                        case 13:
                             baseInfoBean.setNetwork("4G");
                             break;
                         case 15:
                             baseInfoBean.setNetwork("3G");
                             break;
-                        case 13:
                         case 12:
                         case 10:
                         case 9:
@@ -1260,6 +1260,12 @@ public class AppActivity extends CocosActivity {
      * every call, which drops views from any earlier dialog.
      */
     public void showRewardDialog(double coins, double packet, double heightOffset, boolean isAnimationOnly, double horizontalOffset) {
+        // A dialog still animating ends first, so one handler chain animates the lists refilled below.
+        if (commonRewardDialog != null && commonRewardDialog.isShowing()) {
+            mHandler.removeCallbacksAndMessages(null);
+            animationPosition = 0;
+            commonRewardDialog.dismiss();
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.f, null);
         ImageView pocketOne = contentView.findViewById(R.id.P);
         ImageView pocketTwo = contentView.findViewById(R.id.Q);
@@ -1420,6 +1426,10 @@ public class AppActivity extends CocosActivity {
 
                             @Override
                             public void onFinish() {
+                                // A dialog that a newer one has closed starts no animation.
+                                if (!((AlertDialog) dialog).isShowing()) {
+                                    return;
+                                }
                                 hasPlayVoice = false;
                                 mHandler.sendEmptyMessage(1);
                             }
@@ -1436,7 +1446,7 @@ public class AppActivity extends CocosActivity {
                     CommonBridge.notifyJavaScriptWithString("animationFinish", "animationFinishCallback");
                 }
             });
-            // The dialog cannot be cancelled, so only the handler's cleanup step closes it.
+            // The dialog cannot be cancelled, so only the handler's cleanup step or a newer reward dialog closes it.
             commonRewardDialog.setCancelable(false);
             commonRewardDialog.show();
             // The content is set after show() so it replaces the layout AlertDialog installs while

@@ -256,8 +256,8 @@ public class QuestionAnswerActivity extends Activity {
             Window window = authenticationAlertDialog.getWindow();
             window.setBackgroundDrawableResource(R.color.dialog_background);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // Back and outside taps do not close it, and nothing here dismisses it. It ends when
-            // startSuggestion finishes the activity.
+            // Back and outside taps do not close it. It ends with the activity, which
+            // startSuggestion finishes.
             authenticationAlertDialog.setCancelable(false);
             authenticationAlertDialog.show();
             window.setContentView(authenticationView);
@@ -304,6 +304,9 @@ public class QuestionAnswerActivity extends Activity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         MvpApplication.getInstance().setQaActivityIsAlive(false);
+        if (authenticationAlertDialog != null && authenticationAlertDialog.isShowing()) {
+            authenticationAlertDialog.dismiss();
+        }
 
         aliCallback = null;
 

@@ -103,6 +103,9 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
             cursor.close();
             return path;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
     Context mContext;
@@ -294,18 +297,22 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                                 Glide.with(this).load(uri).into(mIvSelect3);
                             }
                             // Each picked image first fetches short-lived STS credentials, then
-                            // uploads with them in GetAuthDataSuccess. On failure only an empty
-                            // debug log is written.
+                            // uploads with them in GetAuthDataSuccess. A failure shows the upload
+                            // failure toast.
+                            final String pickedPath = imagePath;
                             HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/oss/sts/upload/auth", GetParamUtil.NoParam(), new HttpCallback<AuthBean>() {
 
 
                                 @Override
                                 public void onFail(String error_code, String error_msg) {
                                     LogUtils.d("");
+                                    ToastUtil.show("图片上传失败,请重新选择后上传");
                                 }
 
                                 @Override
                                 public void onSuccess(AuthBean authBean, int code) {
+                                    // The path of this pick, as a later pick may have set the field.
+                                    imagePath = pickedPath;
                                     GetAuthDataSuccess(authBean);
                                 }
 

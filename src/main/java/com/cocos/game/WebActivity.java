@@ -96,9 +96,9 @@ public class WebActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                // Sends the newer request-based callback through the string overload so both paths
-                // give the same answer.
-                return shouldOverrideUrlLoading(view, url);
+                // A server redirect goes on loading; other requests go through the string overload
+                // so both paths give the same answer.
+                return !request.isRedirect() && shouldOverrideUrlLoading(view, url);
             }
 
             @Override

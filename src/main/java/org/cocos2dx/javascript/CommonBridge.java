@@ -194,9 +194,10 @@ public final class CommonBridge {
             LogUtils.e("CommonBridge", "showRewardDialog skipped because activity is null");
             return;
         }
-        // This notifies animationFinish but does not return, so parsing below still runs.
+        // Nothing to show: JS hears animationFinish at once.
         if (TextUtils.isEmpty(userCoin) && TextUtils.isEmpty(redPacket)) {
             notifyJavaScriptWithString("animationFinish", "animationFinishCallback");
+            return;
         }
         try {
             double coins = Double.parseDouble(userCoin);
@@ -206,8 +207,8 @@ public final class CommonBridge {
             boolean trail = Boolean.parseBoolean(Trail);
             double dEcpm = Double.parseDouble(ecpm);
             EventBus.getDefault().post(new ShowRewardEvent(coins, packet, mCash, trail, dEcpm));
-        } catch (NumberFormatException e) {
-            // Any unparseable number posts a zero reward that still carries the parsed trail flag.
+        } catch (NumberFormatException | NullPointerException e) {
+            // Any unparseable or missing number posts a zero reward that still carries the parsed trail flag.
             LogUtils.e("CommonBridge", "showRewardDialog parse failed: " + e.getMessage());
             boolean trail = Boolean.parseBoolean(Trail);
             EventBus.getDefault().post(new ShowRewardEvent(0.0, 0.0, 0.0, trail, 0.0));

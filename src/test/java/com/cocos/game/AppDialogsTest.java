@@ -25,6 +25,7 @@ import com.common.sdk.util.SPUtils;
 import com.google.gson.Gson;
 import com.qmhjt.quanminhuajiantou.R;
 
+import org.cocos2dx.javascript.CommonBridge;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,14 +119,33 @@ public class AppDialogsTest extends AppTest {
         }
         settle();
 
-        // Empty amounts: JS is told at once, and the zero reward plays both groups with no amounts.
+        // Empty amounts: JS is told at once and nothing shows; zero amounts play both groups with no amounts.
         int told = scriptsToJs().size();
         call("showRewardDialog", "", "", "0", "false", "0");
         assertEquals(told + 1, scriptsToJs().size());
+        assertNull(shown());
+        call("showRewardDialog", "0", "0", "0", "false", "0");
         dialog = shown();
         assertEquals(View.VISIBLE, visibility(dialog, R.id.d));
         assertEquals(View.VISIBLE, visibility(dialog, R.id.b));
         assertEquals("", text(dialog, R.id.A) + text(dialog, R.id.E));
+        settle();
+
+        // A missing amount gives the zero reward, as an unparseable one does.
+        CommonBridge.showRewardDialog(null, "2", "0", "false", "0");
+        assertEquals("", text(shown(), R.id.A) + text(shown(), R.id.E));
+    }
+
+    @Test
+    public void aSecondRewardDialogClosesTheFirstAndEachTellsJsOnce() throws Exception {
+        call("showRewardDialog", "12", "0.3", "0", "false", "0");
+        Dialog first = shown();
+        call("showRewardDialog", "5", "0", "0", "false", "0");
+        Dialog second = shown();
+        assertFalse(first.isShowing());
+        settle();
+        assertFalse(second.isShowing());
+        assertEquals(Collections.nCopies(2, js("animationFinishCallback", "'animationFinish'")), scriptsToJs());
     }
 
     private static void launchConfig(String data) {

@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 import testsupport.AppTest;
+import testsupport.Phone;
 
 public class AttributionTest extends AppTest {
     private BackendServer backend;
@@ -65,6 +66,7 @@ public class AttributionTest extends AppTest {
 
     @Test
     public void attributionGivesTheBaseInfoOfTheTrackUrlToJs() {
+        Phone.cellular(13);
         backend.addClick("android-1", click(0));
         CommonBridge.initAttrData("");
         settle();
@@ -75,6 +77,7 @@ public class AttributionTest extends AppTest {
         assertEquals("西瓜视频", info.getCSITE());
         assertEquals("https://cb.example/conv?callback=cb-42", info.getChannel_click_id());
         assertEquals("127.0.0.1", info.getIp());
+        assertEquals("4G", info.getNetwork());
         // A promotion id of "0" falls back to the campaign id of the monitor log, empty here.
         assertEquals("", info.getChannel_campaign_id());
         assertEquals("if(window['InitAttrCallback']) { window['InitAttrCallback'](" + SPUtils.get("device_baseInfo", "") + "); }",
@@ -92,6 +95,7 @@ public class AttributionTest extends AppTest {
 
     @Test
     public void afterThreeRetriesTheMonitorLogGivesTheBaseInfo() {
+        Phone.cellular(13);
         backend.addClick("android-1", click(4));
         CommonBridge.initAttrData("");
         settle();
@@ -105,6 +109,7 @@ public class AttributionTest extends AppTest {
         assertEquals("toutiao", info.getUtm_source());
         assertEquals("西瓜视频", info.getCSITE());
         assertEquals("proj-3", info.getChannel_adgroup_id());
+        assertEquals("4G", info.getNetwork());
         assertTrue(scriptsToJs().get(scriptsToJs().size() - 1).contains("InitAttrCallback"));
     }
 
@@ -128,10 +133,11 @@ public class AttributionTest extends AppTest {
         assertTrue(backend.logs.isEmpty());
         CommonBridge.initAttrData("");
         settle();
-        assertTrue(backend.logs.get(0).contains("\"event\":\"page_show\""));
+        // The held lines and those of the attribution go out at once, so they may arrive in any order.
+        assertTrue(backend.logs.stream().anyMatch(line -> line.contains("\"event\":\"page_show\"")));
         EventBus.getDefault().post(new LogBean("ad_click"));
         settle();
-        assertTrue(backend.logs.get(backend.logs.size() - 1).contains("\"event\":\"ad_click\""));
+        assertTrue(backend.logs.stream().anyMatch(line -> line.contains("\"event\":\"ad_click\"")));
     }
 
     @Test

@@ -185,6 +185,15 @@ public class SuggestionActivityTest extends AppTest {
         assertNull(form.updateImageUrl);
         assertEquals(View.GONE, form.findViewById(R.id.iv_select2).getVisibility());
         slot1.performClick();
-        assertEquals(Intent.ACTION_PICK, lastStarted(screen).getAction());
+        Intent again = lastStarted(screen);
+        assertEquals(Intent.ACTION_PICK, again.getAction());
+
+        // Without credentials (the backend is down) the pick fails with the same toast.
+        backend.stop();
+        backend = null;
+        int toasts = shadowOf(app).getShownToasts().size();
+        screen.receiveResult(again, Activity.RESULT_OK, photo("8", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        waitFor(() -> shadowOf(app).getShownToasts().size() > toasts);
+        assertEquals("图片上传失败,请重新选择后上传", ShadowToast.getTextOfLatestToast());
     }
 }

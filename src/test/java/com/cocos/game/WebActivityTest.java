@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 
 import okhttp3.Cookie;
 import testsupport.AppTest;
@@ -64,5 +68,26 @@ public class WebActivityTest extends AppTest {
         try (InputStream html = app.getAssets().open("404.html")) {
             assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("function chaoS(description, url)"));
         }
+    }
+
+    /** A request of the page to the WebView: a server redirect of the page, or a link. */
+    private static WebResourceRequest request(String url, boolean redirect) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return redirect; }
+            @Override public boolean hasGesture() { return !redirect; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void aServerRedirectOfThePageLoadsOnWhileALinkStaysOnThePage() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra(SpMsg.URL, URL)).setup().get();
+        WebView view = web.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, request(URL + "/moved", true)));
+        assertTrue(client.shouldOverrideUrlLoading(view, request(URL + "/faq", false)));
     }
 }
