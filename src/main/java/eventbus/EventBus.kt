@@ -54,8 +54,9 @@ object EventBus {
 
     @Synchronized
     fun sendEvent(event: Event) {
-            // Runs synchronously on the caller's thread while holding the lock.
-            listenersByEvent.get(event.javaClass.name)?.forEach { listener ->
+            // Runs synchronously on the caller's thread while holding the lock, over a copy, so a
+            // listener may unregister itself in onEvent.
+            listenersByEvent.get(event.javaClass.name)?.toList()?.forEach { listener ->
                     listener.onEvent(event)
             }
     }

@@ -61,6 +61,22 @@ public class EventBusTest extends AppTest {
         assertEquals(0, first.received.size());
     }
 
+    @Test
+    public void aListenerLeavingInSendEventLetsTheOthersHearIt() {
+        Recorder leaving = new Recorder() {
+            @Override
+            public void onEvent(Event event) {
+                super.onEvent(event);
+                EventBus.INSTANCE.unregister(this);
+            }
+        };
+        EventBus.INSTANCE.register(leaving);
+        EventBus.INSTANCE.register(first);
+        EventBus.INSTANCE.sendEvent(new EmptyEventA());
+        assertEquals(1, leaving.received.size());
+        assertEquals(1, first.received.size());
+    }
+
     private static class Recorder implements EventListener {
         final List<Event> received = new ArrayList<>();
 

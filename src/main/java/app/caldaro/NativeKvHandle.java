@@ -60,9 +60,8 @@ public final class NativeKvHandle implements Parcelable {
             // ashmemFd itself stays open.
             ashmemFDPfd.writeToParcel(parcel, 1 | i);
             ashmemMetaFDPfd.writeToParcel(parcel, 1 | i);
-            if (cryptKey != null) {
-                parcel.writeString(cryptKey);
-            }
+            // Written even when null, as createFromParcel always reads it.
+            parcel.writeString(cryptKey);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ object JsBridgeFacade {
             e.printStackTrace()
             bridgeService?.let { svc ->
                 e.printStackTrace()
-                svc.reportErrorInfo("JsBridgeManager", "delegateWebView $Unit")
+                svc.reportErrorInfo("JsBridgeManager", "delegateWebView $e")
             }
         }
     }
@@ -71,7 +71,7 @@ object JsBridgeFacade {
             e.printStackTrace()
             bridgeService?.let { svc ->
                 e.printStackTrace()
-                svc.reportErrorInfo("JsBridgeManager", "delegateMessage $Unit")
+                svc.reportErrorInfo("JsBridgeManager", "delegateMessage $e")
             }
             return false
         }

@@ -74,4 +74,16 @@ public class NativeKvHandleTest extends AppTest {
         assertThrows(NullPointerException.class, () -> NativeKvHandle.CREATOR.createFromParcel(parcel));
         assertNull(new NativeKvHandle("game", -1, -1, null).createNativeKV());
     }
+
+    @Test
+    public void aHandleWithoutKeyLeavesWhatFollowsItInTheParcel() throws Exception {
+        ParcelFileDescriptor data = ParcelFileDescriptor.open(tmp.newFile(), ParcelFileDescriptor.MODE_READ_WRITE);
+        ParcelFileDescriptor meta = ParcelFileDescriptor.open(tmp.newFile(), ParcelFileDescriptor.MODE_READ_WRITE);
+        Parcel parcel = Parcel.obtain();
+        new NativeKvHandle("game", data.getFd(), meta.getFd(), null).writeToParcel(parcel, 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        assertNull(NativeKvHandle.CREATOR.createFromParcel(parcel).cryptKey);
+        assertEquals("next", parcel.readString());
+    }
 }

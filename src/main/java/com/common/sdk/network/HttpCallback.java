@@ -138,13 +138,16 @@ public abstract class HttpCallback<Result> implements ICallback{
             onSuccessMessage(base.getMsg());
             return;
         }
+        Result data;
         try {
-            // success
-            onSuccess(parseDataElement(dataElement, resultType), base.getTotal());
+            data = parseDataElement(dataElement, resultType);
         } catch (Exception e) {
             reportParseError("data解析异常", rawResult, e);
             onFail(null, !TextUtils.isEmpty(base.getMsg()) ? base.getMsg() : "返回数据格式错误");
+            return;
         }
+        // success
+        onSuccess(data, base.getTotal());
     }
 
     private JsonElement extractDataElement(String rawResult) {

@@ -59,11 +59,12 @@ public abstract class ListHttpCallback<Result> implements ICallback {
         try {
             base = JsonUtil.parseJsonWithGson(result, BaseListBean.class);
         } catch (JsonSyntaxException e) {
-            // base stays null after this call, so the check below returns. Parse errors other than
-            // JsonSyntaxException propagate to the caller.
+            // Parse errors other than JsonSyntaxException propagate to the caller.
             onFail("json异常==");
+            return;
         }
         if (base == null) {
+            onFail(null, "返回数据为空");
             return;
         }
         if (base.getCode() == null) {
@@ -88,8 +89,8 @@ public abstract class ListHttpCallback<Result> implements ICallback {
                     // success
                     onSuccess(bean.getData());
                 } else {
-                    BaseListBean<String> baseBean = JsonUtil.createGson().fromJson(result, BaseListBean.class);
-                    onSuccess(baseBean.getMessage());
+                    BaseListBean<Result> baseBean = JsonUtil.createGson().fromJson(result, BaseListBean.class);
+                    onSuccess(baseBean.getData());
                 }
                 break;
             case "0002":

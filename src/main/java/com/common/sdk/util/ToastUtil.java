@@ -1,6 +1,7 @@
 package com.common.sdk.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -31,13 +32,14 @@ public class ToastUtil {
             toast = Toast.makeText(context, text, 1);
             toast.show();
         } catch (Exception e) {
-            // Called from a thread without a Looper: create one so the toast can be shown
-            Looper.prepare();
-            toast = Toast.makeText(context, text, 1);
-            toast.show();
-            // Looper.loop() processes this thread's queue and does not return until the looper is
-            // quit.
-            Looper.loop();
+            // Called from a thread without a Looper: the main thread shows the toast
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    toast = Toast.makeText(context, text, 1);
+                    toast.show();
+                }
+            });
         }
 
     }
@@ -48,11 +50,14 @@ public class ToastUtil {
             toast = Toast.makeText(context, text, 0);
             toast.show();
         } catch (Exception e) {
-            // Called from a thread without a Looper: create one so the toast can be shown
-            Looper.prepare();
-            toast = Toast.makeText(context, text, 0);
-            toast.show();
-            Looper.loop();
+            // Called from a thread without a Looper: the main thread shows the toast
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    toast = Toast.makeText(context, text, 0);
+                    toast.show();
+                }
+            });
         }
 
     }

@@ -1,11 +1,15 @@
 package com.common.sdk.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Base64;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -53,5 +57,19 @@ public class CoreUtilTest extends AppTest {
         SPUtils.put("UserInfo", null);
         assertEquals("", SPUtils.get("UserInfo", ""));
         assertNull(SPUtils.getUserInfo());
+    }
+
+    @Test
+    public void toastsFromAWorkerThreadShowOnTheMainThreadAndTheWorkerGoesOn() throws Exception {
+        Thread worker = new Thread(() -> {
+            ToastUtil.show("upload failed");
+            ToastUtil.showLong("try again");
+        });
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("try again", ShadowToast.getTextOfLatestToast());
     }
 }
