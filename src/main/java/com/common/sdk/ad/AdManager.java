@@ -1830,8 +1830,8 @@ public class AdManager {
                     customProgressDialog.setOnDismissListener(dialog -> {
 
                     });
-                    // The user cannot cancel the dialog. Only the fill, cache and error paths
-                    // dismiss it.
+                    // The user cannot cancel the dialog. Only the fill, cache, error and
+                    // missing-config paths dismiss it.
                     customProgressDialog.setCancelable(false);
                     customProgressDialog.show();
 
@@ -1870,7 +1870,11 @@ public class AdManager {
                         }
 
                         // The head entry is taken and then removed, so the same cached ad is never
-                        // handed out twice.
+                        // handed out twice. A second request within the 200 ms finds it taken by
+                        // the first, whose ad then plays and reports to the latest listener.
+                        if (ListUtil.isEmpty(cacheRewardAd) || cacheRewardAd.get(0).getCsjVideoAd() == null) {
+                            return;
+                        }
                         mTTRewardVideoAd = cacheRewardAd.get(0).getCsjVideoAd();
 
                         if (!ListUtil.isEmpty(cacheRewardAd)) {
@@ -1902,6 +1906,10 @@ public class AdManager {
         // a preload.
         reward = getRewardAdId();
         if (reward == null) {
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+                customProgressDialog = null;
+            }
             if(rewardCommonAdListener != null) {
                 rewardCommonAdListener.loadFailure("");
             }
@@ -1924,10 +1932,9 @@ public class AdManager {
                         appCallbacks.setShowReward(true);
 
                     }
-
+                    mRewardVideoAd.show(activity,rewardSceneId);
                 }
             }
-            mRewardVideoAd.show(activity,rewardSceneId);
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.common.sdk.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.network.toutiao.TTATRewardedVideoAdapter;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cocos.game.AppActivity;
 import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.bean.LogBean;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import testsupport.AppTest;
  */
 public class AdManagerRewardTest extends AppTest {
     private final List<LogBean> logs = new ArrayList<>();
+    private final Heard heard = new Heard();
     private AdManager ads;
 
     @Before
@@ -199,5 +203,48 @@ public class AdManagerRewardTest extends AppTest {
         JSONObject report = new JSONObject(loadReward("reward-1").get(0));
         assertEquals("100", report.getString("adUnitId"));
         assertTrue(report.getString("rewardLogicId").matches("[0-9a-f]{32}"));
+    }
+
+    /** A fresh AdManager on CSJ, caching one ad of 5.00 yuan. */
+    private static AdManager csj() {
+        AdManager csj = new AdManager();
+        csj.setLoadCsjAd(true);
+        csj.setRewardVideoAds(Heard.ads("csj-red", 1));
+        TTAdSdk.setEcpm("csj-red", "500");
+        return csj;
+    }
+
+    /** A super red for heard as AppActivity asks for it, or a preload (bubbleShow). */
+    private void superRed(AdManager csj, boolean preload) {
+        csj.loadSuperRedRewardVideo(AppActivity.getInstance(), "超级红包", "red", "", "", preload ? null : heard, preload, false);
+    }
+
+    @Test
+    public void aCsjRequestWhileItsPreloadLoadsPlaysThatAd() {
+        AdManager csj = csj();
+        superRed(csj, true);
+        superRed(csj, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
+    }
+
+    @Test
+    public void twoQuickCsjRequestsWithOneCachedAdPlayItOnce() {
+        AdManager csj = csj();
+        superRed(csj, true);
+        settle();
+        superRed(csj, false);
+        superRed(csj, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
+    }
+
+    @Test
+    public void withoutARewardConfigTheCsjLoadingDialogCloses() {
+        AdManager csj = csj();
+        csj.setRewardVideoAds(Collections.emptyList());
+        superRed(csj, false);
+        assertEquals(Collections.singletonList("fail"), heard.calls);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
