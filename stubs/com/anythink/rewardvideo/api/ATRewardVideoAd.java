@@ -18,6 +18,8 @@ import java.util.Map;
 public class ATRewardVideoAd {
     /** The viewer closes each video before its reward (stand-in only; a test sets it). */
     public static boolean closeBeforeReward;
+    /** The next loads that time out instead of filling (stand-in only; a test sets it). */
+    public static int timeouts;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String placementId;
     private ATRewardVideoListener listener;
@@ -38,6 +40,11 @@ public class ATRewardVideoAd {
 
     public void load() {
         main.post(() -> {
+            if (timeouts > 0) {
+                timeouts--;
+                listener.onRewardedVideoAdFailed(new AdError("2001", "network timeout", ""));
+                return;
+            }
             ad = ATSDK.fill(placementId, localExtra);
             if (ad == null) {
                 listener.onRewardedVideoAdFailed(new AdError("4001", "no fill: placement id is empty", ""));

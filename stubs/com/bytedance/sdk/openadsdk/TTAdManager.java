@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdManager {
+    /** The next reward video loads that time out instead of filling (stand-in only; a test sets it). */
+    public static int rewardTimeouts;
+
     public TTAdNative createAdNative(Context context) {
         return new AdNative(context);
     }
@@ -37,6 +40,11 @@ public class TTAdManager {
         @Override
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
             if (noCode(slot, listener)) {
+                return;
+            }
+            if (rewardTimeouts > 0) {
+                rewardTimeouts--;
+                main.post(() -> listener.onError(40009, "load timeout"));
                 return;
             }
             TTRewardVideoAd ad = new TTRewardVideoAd(TTAdSdk.ecpmOf(slot.getCodeId()));

@@ -1987,7 +1987,8 @@ public class AdManager {
                     // A failed load is retried only when the message contains "timeout" and
                     // retryTimes is below 2. retryTimes counts across calls, and the retry passes
                     // isRetry=true so the open dialog is kept.
-                    if(s.contains("timeout")&&retryTimes<2) {
+                    boolean retry = s.contains("timeout")&&retryTimes<2;
+                    if(retry) {
                         advertisingOvertimeLogBean.setScene("重新发起请求");
                         loadCsjRewardVideo(activity,pageTitle,pageCode,sceneId,scene,listener,isOnlyLoad,isMix, true,isPhoneVideo);
                     }else{
@@ -2004,7 +2005,8 @@ public class AdManager {
                     // their own load.
                     isLoadCache = false;
 
-                  if(rewardCommonAdListener != null) {
+                  // A started retry reports its own result, so the caller hears no failure yet.
+                  if(!retry && rewardCommonAdListener != null) {
                       rewardCommonAdListener.loadFailure("广告加载失败");
                   }
 
@@ -5315,7 +5317,8 @@ public class AdManager {
                 logBean.setResult(adError.getDesc());
                 // Retries only on a timeout and only while fewer than 2 retries have been counted.
                 // retryTimes only grows here, through isRetry calls.
-                if (adError.getDesc().contains("timeout") && retryTimes < 2) {
+                boolean retry = adError.getDesc().contains("timeout") && retryTimes < 2;
+                if (retry) {
                     logBean.setScene("重新发起请求");
                     loadRewardVideo(mContext, pageTitle, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix, true);
                 } else {
@@ -5329,9 +5332,9 @@ public class AdManager {
 
                 EventBus.getDefault().post(logBean);
                 isLoadCache = false;
-                // loadFailure is reported even when a retry was just started, so the listener can
-                // see a failure followed by a success.
-                if (rewardCommonAdListener != null) {
+                // loadFailure is reported only when no retry was started; a retry reports its own
+                // result.
+                if (!retry && rewardCommonAdListener != null) {
                     rewardCommonAdListener.loadFailure(adError.getDesc());
                 }
             }

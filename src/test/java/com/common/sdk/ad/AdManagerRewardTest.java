@@ -10,6 +10,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.network.toutiao.TTATRewardedVideoAdapter;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cocos.game.AppActivity;
 import com.common.sdk.bean.FeatureListBean;
@@ -61,6 +62,7 @@ public class AdManagerRewardTest extends AppTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         ATRewardVideoAd.closeBeforeReward = false;
+        ATRewardVideoAd.timeouts = TTAdManager.rewardTimeouts = 0;
     }
 
     @Subscribe
@@ -246,5 +248,17 @@ public class AdManagerRewardTest extends AppTest {
         superRed(csj, false);
         assertEquals(Collections.singletonList("fail"), heard.calls);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTimedOutLoadIsRetriedAndTheCallerHearsOnlyTheRetry() throws Exception {
+        ATRewardVideoAd.timeouts = 1;
+        List<String> toGame = loadReward("reward-1");
+        assertEquals(1, toGame.size());
+        assertEquals("old_user_packet", new JSONObject(toGame.get(0)).getString("action"));
+        TTAdManager.rewardTimeouts = 1;
+        superRed(csj(), false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
     }
 }
