@@ -698,7 +698,9 @@ public class AdManager {
         if (rewardAds == null) {
             return;
         }
-        mRewardVideoAd = new ATRewardVideoAd(mActivity, rewardAds.getAdid());
+        // The callbacks use this load's own ad: a later load replaces mRewardVideoAd.
+        final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(mActivity, rewardAds.getAdid());
+        mRewardVideoAd = rewardVideoAd;
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -713,7 +715,7 @@ public class AdManager {
                 // "当天" when the stored install date equals today, otherwise "非当天".
                 logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
-                cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
+                cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                 if (appCallbacks != null) {
                     appCallbacks.setShowReward(true);
@@ -5225,7 +5227,9 @@ public class AdManager {
         EventBus.getDefault().post(logBean);
 
         //创建激励视频广告对象
-        mRewardVideoAd = new ATRewardVideoAd(mContext, reward.getAdid());
+        // The callbacks use this load's own ad: a later load replaces mRewardVideoAd.
+        final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(mContext, reward.getAdid());
+        mRewardVideoAd = rewardVideoAd;
         //设置广告监听
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
@@ -5248,7 +5252,7 @@ public class AdManager {
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
                 SPUtils.put("rewardFillTimes", rewardFillTimes);
-                setAdvertiserInfo(mRewardVideoAd.checkAdStatus().getATTopAdInfo(), logBean);
+                setAdvertiserInfo(rewardVideoAd.checkAdStatus().getATTopAdInfo(), logBean);
                 EventBus.getDefault().post(logBean);
                 // adBlockTime is in seconds. A fill within that window of the last show, from the
                 // same app or developer as that show, is discarded and a new load is started.
@@ -5273,7 +5277,7 @@ public class AdManager {
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("isOnlyLoad");
                     EventBus.getDefault().post(logBean2);
-                    cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
+                    cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                     if (cacheRewardAd.size() < cacheSize) {
                         loadRewardVideo(mContext, pageTitle, pageCode, "", "", null, true, false);
                     }
@@ -5296,7 +5300,7 @@ public class AdManager {
                         LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                         logBean2.setAd_type("show");
                         EventBus.getDefault().post(logBean2);
-                        mRewardVideoAd.show(mContext, rewardSceneId);
+                        rewardVideoAd.show(mContext, rewardSceneId);
                     }
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("activity is not activity:" + mContext.getLocalClassName());

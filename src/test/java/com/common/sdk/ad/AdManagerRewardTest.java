@@ -261,4 +261,19 @@ public class AdManagerRewardTest extends AppTest {
         settle();
         assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
     }
+
+    @Test
+    public void overlappingPreloadsEachCacheTheirOwnAd() {
+        ads.setRewardVideoAds(Heard.ads("reward-1", 1));
+        Activity activity = AppActivity.getInstance();
+        ads.loadRewardVideo(activity, "", "", "", "", null, true, false);
+        ads.cacheRewardVideo(activity, "home", "", "", "preload");
+        ads.loadRewardVideo(activity, "", "", "", "", null, true, false);
+        settle();
+        for (int i = 0; i < 3; i++) {
+            AdBridge.loadReward("1234", "level-3");
+            settle();
+        }
+        assertEquals(3, toGame().size());
+    }
 }
