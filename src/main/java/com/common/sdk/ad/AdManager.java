@@ -1923,11 +1923,17 @@ public class AdManager {
             // 缓存加载中，不重新请求了
             LogUtils.d("抱歉", "isLoadCache");
             // A user request that arrives while a preload is in flight sets this flag, so that the
-            // preload's fill callback takes the show branch instead of caching.
+            // preload's fill callback takes the show branch instead of caching, unless a cached
+            // TopOn ad plays now.
             shouldShowReward = true;
 
             if(!isOnlyLoad) {
                 if (!ListUtil.isEmpty(cacheRewardAd)){
+                    shouldShowReward = false;
+                    if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        customProgressDialog.dismiss();
+                        customProgressDialog = null;
+                    }
                     mRewardVideoAd = cacheRewardAd.get(0).getCacheAd();
                     AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                     if (appCallbacks != null) {

@@ -3,8 +3,10 @@ package com.common.sdk.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
@@ -228,6 +230,21 @@ public class AdManagerRewardTest extends AppTest {
         superRed(csj, false);
         settle();
         assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
+    }
+
+    @Test
+    public void aCsjRequestPlaysTheCachedTopOnAdAloneWhileTheNextOneLoads() {
+        AdManager csj = csj();
+        csj.setRewardVideoAds(Heard.ads("csj-red", 2));
+        settle();
+        // The refill after a CSJ reward: one TopOn ad is cached and the next one is loading.
+        csj.loadRewardVideo(AppActivity.getInstance(), "", "", "", "", null, true, false);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        superRed(csj, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 0"), heard.calls);
+        assertEquals(1, (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
