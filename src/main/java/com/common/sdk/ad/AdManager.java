@@ -698,7 +698,9 @@ public class AdManager {
         if (rewardAds == null) {
             return;
         }
-        mRewardVideoAd = new ATRewardVideoAd(mActivity, rewardAds.getAdid());
+        // The callbacks use this load's own ad: a later load replaces mRewardVideoAd.
+        final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(mActivity, rewardAds.getAdid());
+        mRewardVideoAd = rewardVideoAd;
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -713,7 +715,7 @@ public class AdManager {
                 // "当天" when the stored install date equals today, otherwise "非当天".
                 logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
-                cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
+                cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                 if (appCallbacks != null) {
                     appCallbacks.setShowReward(true);
@@ -1830,8 +1832,8 @@ public class AdManager {
                     customProgressDialog.setOnDismissListener(dialog -> {
 
                     });
-                    // The user cannot cancel the dialog. Only the fill, cache and error paths
-                    // dismiss it.
+                    // The user cannot cancel the dialog. Only the fill, cache, error and
+                    // missing-config paths dismiss it.
                     customProgressDialog.setCancelable(false);
                     customProgressDialog.show();
 
@@ -1870,7 +1872,11 @@ public class AdManager {
                         }
 
                         // The head entry is taken and then removed, so the same cached ad is never
-                        // handed out twice.
+                        // handed out twice. A second request within the 200 ms finds it taken by
+                        // the first, whose ad then plays and reports to the latest listener.
+                        if (ListUtil.isEmpty(cacheRewardAd) || cacheRewardAd.get(0).getCsjVideoAd() == null) {
+                            return;
+                        }
                         mTTRewardVideoAd = cacheRewardAd.get(0).getCsjVideoAd();
 
                         if (!ListUtil.isEmpty(cacheRewardAd)) {
@@ -1902,6 +1908,10 @@ public class AdManager {
         // a preload.
         reward = getRewardAdId();
         if (reward == null) {
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+                customProgressDialog = null;
+            }
             if(rewardCommonAdListener != null) {
                 rewardCommonAdListener.loadFailure("");
             }
@@ -1913,21 +1923,26 @@ public class AdManager {
             // 缓存加载中，不重新请求了
             LogUtils.d("抱歉", "isLoadCache");
             // A user request that arrives while a preload is in flight sets this flag, so that the
-            // preload's fill callback takes the show branch instead of caching.
+            // preload's fill callback takes the show branch instead of caching, unless a cached
+            // TopOn ad plays now.
             shouldShowReward = true;
 
             if(!isOnlyLoad) {
                 if (!ListUtil.isEmpty(cacheRewardAd)){
+                    shouldShowReward = false;
+                    if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        customProgressDialog.dismiss();
+                        customProgressDialog = null;
+                    }
                     mRewardVideoAd = cacheRewardAd.get(0).getCacheAd();
                     AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                     if (appCallbacks != null) {
                         appCallbacks.setShowReward(true);
 
                     }
-
+                    mRewardVideoAd.show(activity,rewardSceneId);
                 }
             }
-            mRewardVideoAd.show(activity,rewardSceneId);
             return;
         }
 
@@ -1980,7 +1995,8 @@ public class AdManager {
                     // A failed load is retried only when the message contains "timeout" and
                     // retryTimes is below 2. retryTimes counts across calls, and the retry passes
                     // isRetry=true so the open dialog is kept.
-                    if(s.contains("timeout")&&retryTimes<2) {
+                    boolean retry = s.contains("timeout")&&retryTimes<2;
+                    if(retry) {
                         advertisingOvertimeLogBean.setScene("重新发起请求");
                         loadCsjRewardVideo(activity,pageTitle,pageCode,sceneId,scene,listener,isOnlyLoad,isMix, true,isPhoneVideo);
                     }else{
@@ -1997,7 +2013,8 @@ public class AdManager {
                     // their own load.
                     isLoadCache = false;
 
-                  if(rewardCommonAdListener != null) {
+                  // A started retry reports its own result, so the caller hears no failure yet.
+                  if(!retry && rewardCommonAdListener != null) {
                       rewardCommonAdListener.loadFailure("广告加载失败");
                   }
 
@@ -5216,7 +5233,9 @@ public class AdManager {
         EventBus.getDefault().post(logBean);
 
         //创建激励视频广告对象
-        mRewardVideoAd = new ATRewardVideoAd(mContext, reward.getAdid());
+        // The callbacks use this load's own ad: a later load replaces mRewardVideoAd.
+        final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(mContext, reward.getAdid());
+        mRewardVideoAd = rewardVideoAd;
         //设置广告监听
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
@@ -5239,7 +5258,7 @@ public class AdManager {
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
                 SPUtils.put("rewardFillTimes", rewardFillTimes);
-                setAdvertiserInfo(mRewardVideoAd.checkAdStatus().getATTopAdInfo(), logBean);
+                setAdvertiserInfo(rewardVideoAd.checkAdStatus().getATTopAdInfo(), logBean);
                 EventBus.getDefault().post(logBean);
                 // adBlockTime is in seconds. A fill within that window of the last show, from the
                 // same app or developer as that show, is discarded and a new load is started.
@@ -5264,7 +5283,7 @@ public class AdManager {
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("isOnlyLoad");
                     EventBus.getDefault().post(logBean2);
-                    cacheRewardAd.add(new VideoRewardCacheBean(mRewardVideoAd, System.currentTimeMillis()));
+                    cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                     if (cacheRewardAd.size() < cacheSize) {
                         loadRewardVideo(mContext, pageTitle, pageCode, "", "", null, true, false);
                     }
@@ -5287,7 +5306,7 @@ public class AdManager {
                         LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                         logBean2.setAd_type("show");
                         EventBus.getDefault().post(logBean2);
-                        mRewardVideoAd.show(mContext, rewardSceneId);
+                        rewardVideoAd.show(mContext, rewardSceneId);
                     }
                     LogBean logBean2 = new LogBean("RewardedVideoAdLoaded");
                     logBean2.setAd_type("activity is not activity:" + mContext.getLocalClassName());
@@ -5308,7 +5327,8 @@ public class AdManager {
                 logBean.setResult(adError.getDesc());
                 // Retries only on a timeout and only while fewer than 2 retries have been counted.
                 // retryTimes only grows here, through isRetry calls.
-                if (adError.getDesc().contains("timeout") && retryTimes < 2) {
+                boolean retry = adError.getDesc().contains("timeout") && retryTimes < 2;
+                if (retry) {
                     logBean.setScene("重新发起请求");
                     loadRewardVideo(mContext, pageTitle, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix, true);
                 } else {
@@ -5322,9 +5342,9 @@ public class AdManager {
 
                 EventBus.getDefault().post(logBean);
                 isLoadCache = false;
-                // loadFailure is reported even when a retry was just started, so the listener can
-                // see a failure followed by a success.
-                if (rewardCommonAdListener != null) {
+                // loadFailure is reported only when no retry was started; a retry reports its own
+                // result.
+                if (!retry && rewardCommonAdListener != null) {
                     rewardCommonAdListener.loadFailure(adError.getDesc());
                 }
             }
