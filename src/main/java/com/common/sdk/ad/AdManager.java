@@ -2311,25 +2311,26 @@ public class AdManager {
         cacheSizeMap.put(adId, cacheSize);
 
         if (!isCache) {
-            fullScreenAdListener = listener;
-
             Random rand = new Random();
             // rannum is 0 to 99 and the request goes on only when it is below adRate, so adRate is
             // a percentage: 30 lets about 30 in 100 calls through, 0 or less never does, 100 or
             // more always does.
             int rannum = rand.nextInt(100);
             if (rannum >= adRate) {
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                if (listener != null) {
+                    listener.loadFailure("");
                 }
-                fullScreenAdListener = null;
                 return;
             }
-            // Returns without calling the listener. It stays in fullScreenAdListener and is
-            // cleared only by a later fail or close.
+            // A rejected request fails at once and leaves fullScreenAdListener to the request
+            // that is loading or showing.
             if (activity == null || activity.isDestroyed() || isShowing) {
+                if (listener != null) {
+                    listener.loadFailure("");
+                }
                 return;
             }
+            fullScreenAdListener = listener;
 
 
             // Dismisses any earlier dialog first so only one is on screen.
@@ -2372,6 +2373,14 @@ public class AdManager {
                         }
                         if ((mTTFullScreenVideoAd != null) && mTTFullScreenVideoAd.isAdReady()) {
                             mTTFullScreenVideoAd.show(activity);
+                        } else {
+                            // An expired cached ad shows nothing: the request fails and no longer
+                            // blocks later ones.
+                            isShowing = false;
+                            if (fullScreenAdListener != null) {
+                                fullScreenAdListener.loadFailure("");
+                            }
+                            fullScreenAdListener = null;
                         }
                     }
                 }.start();
@@ -2401,9 +2410,9 @@ public class AdManager {
         EventBus.getDefault().post(logBean);
 
 
-        // The callbacks below read this field, not a local copy, so they always act on whichever
-        // instance was assigned last.
-        mInterstitialAd = new ATInterstitial(activity, adId);
+        // The callbacks below act on this request's own instance; the field only holds the latest.
+        final ATInterstitial interstitialAd = new ATInterstitial(activity, adId);
+        mInterstitialAd = interstitialAd;
 
 
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
@@ -2418,7 +2427,7 @@ public class AdManager {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    list.add(mInterstitialAd);
+                    list.add(interstitialAd);
                     cacheFullScreenMap.put(adId, list);
                     if (cacheSizeMap.get(adId) != null && cacheSizeMap.get(adId) > 0) {
                         if (cacheFullScreenMap.get(adId) == null) {
@@ -2437,8 +2446,8 @@ public class AdManager {
                     }
                     isShowing = false;
                     // Shows only if the SDK reports the ad ready; otherwise nothing is displayed.
-                    if (mInterstitialAd.isAdReady()) {
-                        mInterstitialAd.show(activity);
+                    if (interstitialAd.isAdReady()) {
+                        interstitialAd.show(activity);
                     }
                 }
 
@@ -2448,8 +2457,8 @@ public class AdManager {
                 logBean.setAd_type("插全屏");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 ATAdInfo aTAdInfo = null;
-                if (mInterstitialAd != null) {
-                    aTAdInfo = mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                if (interstitialAd != null) {
+                    aTAdInfo = interstitialAd.checkAdStatus().getATTopAdInfo();
 
                 }
 
@@ -2543,11 +2552,10 @@ public class AdManager {
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 EventBus.getDefault().post(logBean);
-                // listener is the one passed to this call. For ads preloaded with isCache true it
-                // is null, so a cached show sends no onRewardArrived. onAdClose still reaches the
-                // current request through fullScreenAdListener.
-                if (listener != null) {
-                    listener.onRewardArrived();
+                // The request that shows the ad hears it through fullScreenAdListener, also when
+                // the ad was preloaded (with no listener of its own).
+                if (fullScreenAdListener != null) {
+                    fullScreenAdListener.onRewardArrived();
                 }
                 // A show uses up a cached or fresh ad, so the queue is topped up again toward
                 // cacheSize.
@@ -2583,15 +2591,18 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                if (customProgressDialog != null && customProgressDialog.isShowing()) {
-                    customProgressDialog.dismiss();
-                    customProgressDialog = null;
+                // A failed preload tells no request: the dialog and listener belong to the user's.
+                if (!isCache) {
+                    if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        customProgressDialog.dismiss();
+                        customProgressDialog = null;
+                    }
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    // Cleared so each request gets at most one loadFailure or onAdClose.
+                    fullScreenAdListener = null;
                 }
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
-                }
-                // Cleared so each request gets at most one loadFailure or onAdClose.
-                fullScreenAdListener = null;
 
                 LogBean logBean = new LogBean("advertising_overtime");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
@@ -2643,19 +2654,22 @@ public class AdManager {
         // The limit for this unit is reset to cacheSize on every call.
         cacheSizeMap.put(adUnitId, cacheSize);
         if (!isOnlyCache) {
-            fullScreenAdListener = fullScreenListener;
-            // The listener is replaced before this check, so a call rejected here still redirects
-            // the callbacks of an ad that is already loading or showing.
+            // A rejected request fails at once and leaves fullScreenAdListener to the request
+            // that is loading or showing.
             if (activity == null || activity.isDestroyed() || isShowing) {
+                if (fullScreenListener != null) {
+                    fullScreenListener.loadFailure("");
+                }
                 return;
             }
+            fullScreenAdListener = fullScreenListener;
             if (cacheFullScreenMap.get(adUnitId) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(adUnitId))) {
                 // Ecpm is scaled by 100 so it can be compared with the integer threshold, e.g.
                 // 1.23 becomes 123. A cached ad must strictly exceed the threshold. A freshly
                 // loaded ad is truncated to an int and rejected only when below it, so an equal
-                // value is shown.
-                double ecpm = cacheFullScreenMap.get(adUnitId).get(0).checkAdStatus().getATTopAdInfo().getEcpm() * 100;
-                if (ecpm > fullScreenShowEcpm) {
+                // value is shown. An expired head has no top ad info; a fresh ad is loaded instead.
+                ATAdInfo headInfo = cacheFullScreenMap.get(adUnitId).get(0).checkAdStatus().getATTopAdInfo();
+                if (headInfo != null && headInfo.getEcpm() * 100 > fullScreenShowEcpm) {
                     isShowing = true;
                     mTTFullScreenVideoAd = cacheFullScreenMap.get(adUnitId).get(0);
                     // The head entry is taken out so the same cached ad is never shown twice.
@@ -2673,6 +2687,15 @@ public class AdManager {
                         public void onFinish() {
                             if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady())
                                 mTTFullScreenVideoAd.show(activity);
+                            else {
+                                // Expired meanwhile: the request fails and no longer blocks later
+                                // ones.
+                                isShowing = false;
+                                if (fullScreenAdListener != null) {
+                                    fullScreenAdListener.loadFailure("");
+                                }
+                                fullScreenAdListener = null;
+                            }
                         }
                     }.start();
                     return;
@@ -2696,9 +2719,9 @@ public class AdManager {
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
 
-        // Each call replaces this field, and the listener below reads the field rather than a
-        // local. So its callbacks act on whichever ad the most recent call created.
-        mInterstitialAd = new ATInterstitial(activity, adUnitId);
+        // Each call replaces this field; the listener below acts on this call's own instance.
+        final ATInterstitial interstitialAd = new ATInterstitial(activity, adUnitId);
+        mInterstitialAd = interstitialAd;
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -2708,7 +2731,7 @@ public class AdManager {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    list.add(mInterstitialAd);
+                    list.add(interstitialAd);
                     cacheFullScreenMap.put(adUnitId, list);
                     // The cache is refilled recursively, one load at a time, until its size
                     // reaches the limit recorded for this unit.
@@ -2725,8 +2748,8 @@ public class AdManager {
                     }
                 } else {
                     // Without top ad info the ecpm check is skipped and the ad is shown.
-                    if (mInterstitialAd.checkAdStatus().getATTopAdInfo() != null) {
-                        int ecpm = (int) (mInterstitialAd.checkAdStatus().getATTopAdInfo().getEcpm() * 100);
+                    if (interstitialAd.checkAdStatus().getATTopAdInfo() != null) {
+                        int ecpm = (int) (interstitialAd.checkAdStatus().getATTopAdInfo().getEcpm() * 100);
                         if (ecpm < fullScreenShowEcpm) {
                             isShowing = false;
                             if (fullScreenAdListener != null) {
@@ -2736,15 +2759,15 @@ public class AdManager {
                         }
                     }
                     isShowing = false;
-                    if (mInterstitialAd.isAdReady())
-                        mInterstitialAd.show(activity);
+                    if (interstitialAd.isAdReady())
+                        interstitialAd.show(activity);
                 }
                 LogBean logBean = new LogBean("advertising_fill");
                 logBean.setAd_id(adUnitId);
                 logBean.setChannel_name(channelName);
                 logBean.setAd_type("插全屏");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                ATAdInfo ATTopAdInfo = mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                ATAdInfo ATTopAdInfo = interstitialAd.checkAdStatus().getATTopAdInfo();
                 if (ATTopAdInfo != null) {
                     logBean.setReferer(ATTopAdInfo.getNetworkPlacementId());
                 }
@@ -2757,12 +2780,15 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                // A failed cache-only load tells no request: the listener is the shown ad's.
+                if (!isOnlyCache) {
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    // The listener is dropped after the failure is reported, so later callbacks
+                    // cannot reach it.
+                    fullScreenAdListener = null;
                 }
-                // The listener is dropped after the failure is reported, so later callbacks cannot
-                // reach it.
-                fullScreenAdListener = null;
                 LogBean logBean = new LogBean("advertising_overtime");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBean.setAd_id(adUnitId);
@@ -2835,10 +2861,10 @@ public class AdManager {
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBean);
-                // This uses the listener passed to this call, not the field. Cache-only loads pass
-                // null, so only a direct show request gets onRewardArrived.
-                if (fullScreenListener != null) {
-                    fullScreenListener.onRewardArrived();
+                // The request that shows the ad hears it through the field, also when the ad was
+                // loaded cache-only (with no listener of its own).
+                if (fullScreenAdListener != null) {
+                    fullScreenAdListener.onRewardArrived();
                 }
                 // Every show triggers a refill of the cache for this unit up to its limit.
                 if (cacheSizeMap.get(adUnitId) != null && cacheSizeMap.get(adUnitId) > 0) {

@@ -86,6 +86,13 @@ public class AdManagerJobsTest extends AppTest {
         return field.get(owner instanceof Class ? null : owner);
     }
 
+    /** The ad expires: it is no longer ready and reports no top ad info. */
+    private static void expire(ATInterstitial ad) throws Exception {
+        Field field = ATInterstitial.class.getDeclaredField("ad");
+        field.setAccessible(true);
+        field.set(ad, null);
+    }
+
     private static List<String> adManagerLog() {
         return ShadowLog.getLogsForTag("AdManager").stream().map(l -> l.msg).collect(Collectors.toList());
     }
@@ -144,7 +151,7 @@ public class AdManagerJobsTest extends AppTest {
     }
 
     @Test
-    public void interstitialsQueueUpPerIdAndARequestPlaysTheOldestQueuedOne() {
+    public void interstitialsQueueUpPerIdAndARequestPlaysTheOldestQueuedOne() throws Exception {
         source("inter-1", 66, 5, null);
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 0, 2, null, true);
         settle();
@@ -155,12 +162,57 @@ public class AdManagerJobsTest extends AppTest {
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 100, 2, heard, false);
         assertFalse(queue.contains(oldest));
         settle();
-        assertEquals(Collections.singletonList("close 500"), heard.calls);
+        assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
         assertEquals("预加载", heard.last("advertising_show", "ad_mode"));
         assertEquals(2, queue.size());
         // A request that loses the draw (adRate 0) fails at once.
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 0, 2, heard, false);
-        assertEquals("fail", heard.calls.get(1));
+        assertEquals("fail", heard.calls.get(2));
+        // One whose queued ad has expired by its show fails, and blocks no later request.
+        expire(queue.get(0));
+        ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 100, 2, heard, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 500", "fail", "fail"), heard.calls);
+        assertFalse(ads.isShowing);
+    }
+
+    @Test
+    public void aFullScreenRequestKeepsItsAdAndCallbacksWhileARequestOrAFailingPreloadComesIn() {
+        source("full-1", 66, 3, null);
+        Heard second = new Heard();
+        ads.loadFullScreenVideoAd(activity, "full-1", "插屏", "首页", "home", 100, 0, heard, false);
+        ads.loadFullScreenVideoAd(activity, "full-1", "插屏", "首页", "home", 100, 0, second, false);
+        ads.loadFullScreenVideoAd(activity, "", "插屏", "首页", "home", 0, 0, null, true);
+        settle();
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", second, false);
+        ads.loadFullScreenVideoAdAfterReward(activity, "", "插屏", "关卡", "level", "", null, true);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 300", "reward", "close 300"), heard.calls);
+        assertEquals(Arrays.asList("fail", "fail"), second.calls);
+    }
+
+    @Test
+    public void aFullScreenVideoAfterARewardFromTheCacheIsHeardAndAnExpiredOneFailsOrIsReplaced() throws Exception {
+        ads.setRewardVideoAds(ads("reward-1", 1));
+        source("full-1", 66, 3, null);
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", null, true);
+        settle();
+        List<ATInterstitial> queue = ads.cacheFullScreenMap.get("full-1");
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        settle();
+        // The refilled ad expires within the 500 ms before its show.
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        expire(ads.mTTFullScreenVideoAd);
+        settle();
+        assertFalse(ads.isShowing);
+        // A queued ad expired before the request: a fresh one plays.
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", null, true);
+        settle();
+        expire(queue.get(0));
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 300", "fail", "reward", "close 300"), heard.calls);
     }
 
     @Test
