@@ -1739,6 +1739,9 @@ public class AdManager {
                         @Override
                         public void onError(int code, String message) {
                             LogUtils.d("AdManager", "feed load fail, errCode: " + code + ", errMsg: " + message);
+                            if (!isOnlyCache && l != null) {
+                                l.loadFailure();
+                            }
                         }
 
                         @Override
@@ -2178,12 +2181,17 @@ public class AdManager {
         advertisingApplyLogBean.setAd_mode("非预加载");
 
         EventBus.getDefault().post(advertisingApplyLogBean);
+        // The callbacks use this request's own loader (set just below), not the field, which a
+        // later load replaces.
+        final ATNative[] thisNative = new ATNative[1];
         atNative = new ATNative(activity, adID, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if(isOnlyCache){
-                    feedCache.put(adID, new FeedAdBean(System.currentTimeMillis(),atNative));
-                }else{
+                    feedCache.put(adID, new FeedAdBean(System.currentTimeMillis(),thisNative[0]));
+                }else if (feedAdListener != null) {
+                    // Callers read atNative after loadSuccess.
+                    atNative = thisNative[0];
                     feedAdListener.loadSuccess();
                 }
 
@@ -2211,9 +2219,12 @@ public class AdManager {
                 advertisingOvertimeLogBean.setPage_id(pageCode);
                 advertisingOvertimeLogBean.setResult(adError.getDesc());
                 EventBus.getDefault().post(advertisingOvertimeLogBean);
-
+                if (!isOnlyCache && feedAdListener != null) {
+                    feedAdListener.loadFailure();
+                }
             }
         });
+        thisNative[0] = atNative;
         atNative.makeAdRequest();
 
     }

@@ -297,7 +297,27 @@ public class AdManagerJobsTest extends AppTest {
 
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 0, heard, false);
-        assertEquals(Arrays.asList("loaded", "loaded", "fail"), heard.calls);
+        // A request without fill fails; one without a listener loads all the same.
+        ads.loadFeedAd(activity, "", "信息流", "首页", "home", 100, heard, false);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, null, false);
+        settle();
+        assertEquals(Arrays.asList("loaded", "loaded", "fail", "fail"), heard.calls);
+    }
+
+    @Test
+    public void feedLoadsRunningTogetherEachKeepTheirOwnAd() {
+        source("feed-1", 66, 2.5, null);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, null, true);
+        settle();
+        for (int i = 0; i < 3; i++) {
+            // Each show preloads the next ad, and the next request comes before that preload fills.
+            ATNativeAdView view = new ATNativeAdView(activity);
+            ads.showFeedAd(activity, view, "home", "feed-1", "信息流", "首页", "home");
+            ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
+            settle();
+            assertEquals(1, view.getChildCount());
+        }
     }
 
     @Test
@@ -327,7 +347,9 @@ public class AdManagerJobsTest extends AppTest {
         assertEquals(1, container.getChildCount());
         assertEquals("120", heard.last("advertising_show", "result"));
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, false);
-        assertEquals(Collections.singletonList("fail"), heard.calls);
+        ads.loadBannerAdWithCache(activity, "", "横幅", "首页", "home", 100, container, heard, false);
+        settle();
+        assertEquals(Arrays.asList("fail", "fail"), heard.calls);
     }
 
     @Test
