@@ -3178,6 +3178,9 @@ public class AdManager {
             return;
         }
         if (cacheSplashAd.size()>=splashCacheSize&&isOnlyCache)return;
+        // The callbacks use this request's own ad (set just below), not the field, which a later
+        // call replaces.
+        final ATSplashAd[] thisSplashAd = new ATSplashAd[1];
         // TopOn load timeout in milliseconds.
         splashAd = new ATSplashAd(mContext, reward.getAdid(), new ATSplashAdEZListener() {
             @Override
@@ -3193,8 +3196,7 @@ public class AdManager {
                 bean.setAd_type("开屏");
                 bean.setAd_mode("非预加载");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                // splashAd is the field, which a later call can replace before this callback runs.
-                ATAdInfo atAdInfo = splashAd!=null?splashAd.checkAdStatus().getATTopAdInfo():null;
+                ATAdInfo atAdInfo = thisSplashAd[0].checkAdStatus().getATTopAdInfo();
                 if (atAdInfo != null){
                     bean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
@@ -3203,11 +3205,11 @@ public class AdManager {
                 splashAdShowTimes++;
                 // Shown only in show mode; in cache-only mode the loaded ad is stored for a later
                 // show request.
-                if (splashAd.isAdReady() && !isOnlyCache) {
+                if (thisSplashAd[0].isAdReady() && !isOnlyCache) {
                     LogUtils.d("AdManager", "SplashAd is ready to show.");
-                    splashAd.show(mContext, AdManager.this.splashAdContainer, null, getATShowConfig());
+                    thisSplashAd[0].show(mContext, AdManager.this.splashAdContainer, null, getATShowConfig());
                 } else if(isOnlyCache){
-                    cacheSplashAd.add(new CacheSplashAdBean(splashAd,pageTitle,pageCode,reward.getAdname(),reward.getAdid()));
+                    cacheSplashAd.add(new CacheSplashAdBean(thisSplashAd[0],pageTitle,pageCode,reward.getAdname(),reward.getAdid()));
                 }
             }
 
@@ -3298,6 +3300,7 @@ public class AdManager {
                 EventBus.getDefault().post(bean);
             }
         }, 5000);
+        thisSplashAd[0] = splashAd;
         splashAd.setAdSourceStatusListener(new ATAdSourceStatusListener() {
             @Override
             public void onAdSourceAttempt(ATAdInfo entity) {

@@ -112,11 +112,14 @@ public class AdManagerRulesTest extends AppTest {
     @Test
     public void cacheOnlyLoadsStopAtTheirCacheSize() {
         ads.setSplashAds(ads("splash-1", 2));
-        for (int i = 0; i < 3; i++) {
-            ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
-            settle();
-        }
+        // Two loads in a row each cache their own ad; a third stops at the cache size.
+        ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
+        ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
+        settle();
+        ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
+        settle();
         assertEquals(2, ads.cacheSplashAd.size());
+        assertNotSame(ads.cacheSplashAd.get(0).getToponSplashad(), ads.cacheSplashAd.get(1).getToponSplashad());
         // The full-screen video after a reward keeps as many as the reward videos do.
         ads.setRewardVideoAds(ads("reward-1", 3));
         ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", null, true);
