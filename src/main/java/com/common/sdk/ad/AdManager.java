@@ -3090,7 +3090,8 @@ public class AdManager {
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
-                if (AdManager.this.commonSplashAdListener != null) {
+                // A cache-only load tells no caller: the listener is a showing request's.
+                if (!isOnlyCache && AdManager.this.commonSplashAdListener != null) {
                     AdManager.this.commonSplashAdListener.splashRenderSuccess();
                 }
                 // 广告填充
@@ -3117,11 +3118,13 @@ public class AdManager {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                if (AdManager.this.commonSplashAdListener != null) {
-                    AdManager.this.commonSplashAdListener.splashLoadFailure();
+                if (!isOnlyCache) {
+                    if (AdManager.this.commonSplashAdListener != null) {
+                        AdManager.this.commonSplashAdListener.splashLoadFailure();
+                    }
+                    // Cleared after failure so one request reports to the caller at most once.
+                    AdManager.this.commonSplashAdListener = null;
                 }
-                // Cleared after failure so one request reports to the caller at most once.
-                AdManager.this.commonSplashAdListener = null;
                 splashAdShowTimes++;
                 LogBean bean = new LogBean("advertising_overtime");
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
@@ -3185,7 +3188,8 @@ public class AdManager {
         splashAd = new ATSplashAd(mContext, reward.getAdid(), new ATSplashAdEZListener() {
             @Override
             public void onAdLoaded() {
-                if (AdManager.this.commonSplashAdListener != null) {
+                // A cache-only load tells no caller: the listener is a showing request's.
+                if (!isOnlyCache && AdManager.this.commonSplashAdListener != null) {
                     AdManager.this.commonSplashAdListener.splashRenderSuccess();
                 }
                 // 广告填充
@@ -3215,10 +3219,12 @@ public class AdManager {
 
             @Override
             public void onNoAdError(AdError error) {
-                if (AdManager.this.commonSplashAdListener != null) {
-                    AdManager.this.commonSplashAdListener.splashLoadFailure();
+                if (!isOnlyCache) {
+                    if (AdManager.this.commonSplashAdListener != null) {
+                        AdManager.this.commonSplashAdListener.splashLoadFailure();
+                    }
+                    AdManager.this.commonSplashAdListener = null;
                 }
-                AdManager.this.commonSplashAdListener = null;
                 splashAdShowTimes++;
                 LogBean bean = new LogBean("advertising_overtime");
                 bean.setAd_id(reward.getAdid());

@@ -284,6 +284,20 @@ public class AdManagerJobsTest extends AppTest {
     }
 
     @Test
+    public void aSplashPreloadStillLoadingWhenASplashIsAskedForTellsItsListenerNothing() {
+        ads.setSplashAds(ads("splash-1", 1));
+        FrameLayout container = new FrameLayout(activity);
+        for (boolean csj : new boolean[] {false, true}) {
+            ads.setLoadCsjAd(csj);
+            ads.cacheSplashAd.clear();
+            ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
+            ads.loadSplashAd(activity, "开屏", "splash", "启动", container, heard, false);
+            settle();
+        }
+        assertEquals(Arrays.asList("render", "dismiss", "render", "dismiss"), heard.calls);
+    }
+
+    @Test
     public void aFeedAdShowsInItsViewAndTheNextOneComesFromTheCache() {
         source("feed-1", 66, 2.5, null);
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
