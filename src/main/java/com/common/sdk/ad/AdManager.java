@@ -1741,6 +1741,9 @@ public class AdManager {
                         @Override
                         public void onError(int code, String message) {
                             LogUtils.d("AdManager", "feed load fail, errCode: " + code + ", errMsg: " + message);
+                            if (!isOnlyCache && l != null) {
+                                l.loadFailure();
+                            }
                         }
 
                         @Override
@@ -2195,12 +2198,17 @@ public class AdManager {
         advertisingApplyLogBean.setAd_mode("非预加载");
 
         EventBus.getDefault().post(advertisingApplyLogBean);
+        // The callbacks use this request's own loader (set just below), not the field, which a
+        // later load replaces.
+        final ATNative[] thisNative = new ATNative[1];
         atNative = new ATNative(activity, adID, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if(isOnlyCache){
-                    feedCache.put(adID, new FeedAdBean(System.currentTimeMillis(),atNative));
-                }else{
+                    feedCache.put(adID, new FeedAdBean(System.currentTimeMillis(),thisNative[0]));
+                }else if (feedAdListener != null) {
+                    // Callers read atNative after loadSuccess.
+                    atNative = thisNative[0];
                     feedAdListener.loadSuccess();
                 }
 
@@ -2228,9 +2236,12 @@ public class AdManager {
                 advertisingOvertimeLogBean.setPage_id(pageCode);
                 advertisingOvertimeLogBean.setResult(adError.getDesc());
                 EventBus.getDefault().post(advertisingOvertimeLogBean);
-
+                if (!isOnlyCache && feedAdListener != null) {
+                    feedAdListener.loadFailure();
+                }
             }
         });
+        thisNative[0] = atNative;
         atNative.makeAdRequest();
 
     }
@@ -2328,25 +2339,26 @@ public class AdManager {
         cacheSizeMap.put(adId, cacheSize);
 
         if (!isCache) {
-            fullScreenAdListener = listener;
-
             Random rand = new Random();
             // rannum is 0 to 99 and the request goes on only when it is below adRate, so adRate is
             // a percentage: 30 lets about 30 in 100 calls through, 0 or less never does, 100 or
             // more always does.
             int rannum = rand.nextInt(100);
             if (rannum >= adRate) {
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                if (listener != null) {
+                    listener.loadFailure("");
                 }
-                fullScreenAdListener = null;
                 return;
             }
-            // Returns without calling the listener. It stays in fullScreenAdListener and is
-            // cleared only by a later fail or close.
+            // A rejected request fails at once and leaves fullScreenAdListener to the request
+            // that is loading or showing.
             if (activity == null || activity.isDestroyed() || isShowing) {
+                if (listener != null) {
+                    listener.loadFailure("");
+                }
                 return;
             }
+            fullScreenAdListener = listener;
 
 
             // Dismisses any earlier dialog first so only one is on screen.
@@ -2389,6 +2401,14 @@ public class AdManager {
                         }
                         if ((mTTFullScreenVideoAd != null) && mTTFullScreenVideoAd.isAdReady()) {
                             mTTFullScreenVideoAd.show(activity);
+                        } else {
+                            // An expired cached ad shows nothing: the request fails and no longer
+                            // blocks later ones.
+                            isShowing = false;
+                            if (fullScreenAdListener != null) {
+                                fullScreenAdListener.loadFailure("");
+                            }
+                            fullScreenAdListener = null;
                         }
                     }
                 }.start();
@@ -2418,9 +2438,9 @@ public class AdManager {
         EventBus.getDefault().post(logBean);
 
 
-        // The callbacks below read this field, not a local copy, so they always act on whichever
-        // instance was assigned last.
-        mInterstitialAd = new ATInterstitial(activity, adId);
+        // The callbacks below act on this request's own instance; the field only holds the latest.
+        final ATInterstitial interstitialAd = new ATInterstitial(activity, adId);
+        mInterstitialAd = interstitialAd;
 
 
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
@@ -2435,7 +2455,7 @@ public class AdManager {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    list.add(mInterstitialAd);
+                    list.add(interstitialAd);
                     cacheFullScreenMap.put(adId, list);
                     if (cacheSizeMap.get(adId) != null && cacheSizeMap.get(adId) > 0) {
                         if (cacheFullScreenMap.get(adId) == null) {
@@ -2454,8 +2474,8 @@ public class AdManager {
                     }
                     isShowing = false;
                     // Shows only if the SDK reports the ad ready; otherwise nothing is displayed.
-                    if (mInterstitialAd.isAdReady()) {
-                        mInterstitialAd.show(activity);
+                    if (interstitialAd.isAdReady()) {
+                        interstitialAd.show(activity);
                     }
                 }
 
@@ -2465,8 +2485,8 @@ public class AdManager {
                 logBean.setAd_type("插全屏");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 ATAdInfo aTAdInfo = null;
-                if (mInterstitialAd != null) {
-                    aTAdInfo = mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                if (interstitialAd != null) {
+                    aTAdInfo = interstitialAd.checkAdStatus().getATTopAdInfo();
 
                 }
 
@@ -2560,11 +2580,10 @@ public class AdManager {
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 EventBus.getDefault().post(logBean);
-                // listener is the one passed to this call. For ads preloaded with isCache true it
-                // is null, so a cached show sends no onRewardArrived. onAdClose still reaches the
-                // current request through fullScreenAdListener.
-                if (listener != null) {
-                    listener.onRewardArrived();
+                // The request that shows the ad hears it through fullScreenAdListener, also when
+                // the ad was preloaded (with no listener of its own).
+                if (fullScreenAdListener != null) {
+                    fullScreenAdListener.onRewardArrived();
                 }
                 // A show uses up a cached or fresh ad, so the queue is topped up again toward
                 // cacheSize.
@@ -2600,15 +2619,18 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                if (customProgressDialog != null && customProgressDialog.isShowing()) {
-                    customProgressDialog.dismiss();
-                    customProgressDialog = null;
+                // A failed preload tells no request: the dialog and listener belong to the user's.
+                if (!isCache) {
+                    if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        customProgressDialog.dismiss();
+                        customProgressDialog = null;
+                    }
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    // Cleared so each request gets at most one loadFailure or onAdClose.
+                    fullScreenAdListener = null;
                 }
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
-                }
-                // Cleared so each request gets at most one loadFailure or onAdClose.
-                fullScreenAdListener = null;
 
                 LogBean logBean = new LogBean("advertising_overtime");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
@@ -2660,19 +2682,22 @@ public class AdManager {
         // The limit for this unit is reset to cacheSize on every call.
         cacheSizeMap.put(adUnitId, cacheSize);
         if (!isOnlyCache) {
-            fullScreenAdListener = fullScreenListener;
-            // The listener is replaced before this check, so a call rejected here still redirects
-            // the callbacks of an ad that is already loading or showing.
+            // A rejected request fails at once and leaves fullScreenAdListener to the request
+            // that is loading or showing.
             if (activity == null || activity.isDestroyed() || isShowing) {
+                if (fullScreenListener != null) {
+                    fullScreenListener.loadFailure("");
+                }
                 return;
             }
+            fullScreenAdListener = fullScreenListener;
             if (cacheFullScreenMap.get(adUnitId) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(adUnitId))) {
                 // Ecpm is scaled by 100 so it can be compared with the integer threshold, e.g.
                 // 1.23 becomes 123. A cached ad must strictly exceed the threshold. A freshly
                 // loaded ad is truncated to an int and rejected only when below it, so an equal
-                // value is shown.
-                double ecpm = cacheFullScreenMap.get(adUnitId).get(0).checkAdStatus().getATTopAdInfo().getEcpm() * 100;
-                if (ecpm > fullScreenShowEcpm) {
+                // value is shown. An expired head has no top ad info; a fresh ad is loaded instead.
+                ATAdInfo headInfo = cacheFullScreenMap.get(adUnitId).get(0).checkAdStatus().getATTopAdInfo();
+                if (headInfo != null && headInfo.getEcpm() * 100 > fullScreenShowEcpm) {
                     isShowing = true;
                     mTTFullScreenVideoAd = cacheFullScreenMap.get(adUnitId).get(0);
                     // The head entry is taken out so the same cached ad is never shown twice.
@@ -2690,6 +2715,15 @@ public class AdManager {
                         public void onFinish() {
                             if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady())
                                 mTTFullScreenVideoAd.show(activity);
+                            else {
+                                // Expired meanwhile: the request fails and no longer blocks later
+                                // ones.
+                                isShowing = false;
+                                if (fullScreenAdListener != null) {
+                                    fullScreenAdListener.loadFailure("");
+                                }
+                                fullScreenAdListener = null;
+                            }
                         }
                     }.start();
                     return;
@@ -2713,9 +2747,9 @@ public class AdManager {
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
 
-        // Each call replaces this field, and the listener below reads the field rather than a
-        // local. So its callbacks act on whichever ad the most recent call created.
-        mInterstitialAd = new ATInterstitial(activity, adUnitId);
+        // Each call replaces this field; the listener below acts on this call's own instance.
+        final ATInterstitial interstitialAd = new ATInterstitial(activity, adUnitId);
+        mInterstitialAd = interstitialAd;
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -2725,7 +2759,7 @@ public class AdManager {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    list.add(mInterstitialAd);
+                    list.add(interstitialAd);
                     cacheFullScreenMap.put(adUnitId, list);
                     // The cache is refilled recursively, one load at a time, until its size
                     // reaches the limit recorded for this unit.
@@ -2742,8 +2776,8 @@ public class AdManager {
                     }
                 } else {
                     // Without top ad info the ecpm check is skipped and the ad is shown.
-                    if (mInterstitialAd.checkAdStatus().getATTopAdInfo() != null) {
-                        int ecpm = (int) (mInterstitialAd.checkAdStatus().getATTopAdInfo().getEcpm() * 100);
+                    if (interstitialAd.checkAdStatus().getATTopAdInfo() != null) {
+                        int ecpm = (int) (interstitialAd.checkAdStatus().getATTopAdInfo().getEcpm() * 100);
                         if (ecpm < fullScreenShowEcpm) {
                             isShowing = false;
                             if (fullScreenAdListener != null) {
@@ -2753,15 +2787,15 @@ public class AdManager {
                         }
                     }
                     isShowing = false;
-                    if (mInterstitialAd.isAdReady())
-                        mInterstitialAd.show(activity);
+                    if (interstitialAd.isAdReady())
+                        interstitialAd.show(activity);
                 }
                 LogBean logBean = new LogBean("advertising_fill");
                 logBean.setAd_id(adUnitId);
                 logBean.setChannel_name(channelName);
                 logBean.setAd_type("插全屏");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                ATAdInfo ATTopAdInfo = mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                ATAdInfo ATTopAdInfo = interstitialAd.checkAdStatus().getATTopAdInfo();
                 if (ATTopAdInfo != null) {
                     logBean.setReferer(ATTopAdInfo.getNetworkPlacementId());
                 }
@@ -2774,12 +2808,15 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                // A failed cache-only load tells no request: the listener is the shown ad's.
+                if (!isOnlyCache) {
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    // The listener is dropped after the failure is reported, so later callbacks
+                    // cannot reach it.
+                    fullScreenAdListener = null;
                 }
-                // The listener is dropped after the failure is reported, so later callbacks cannot
-                // reach it.
-                fullScreenAdListener = null;
                 LogBean logBean = new LogBean("advertising_overtime");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBean.setAd_id(adUnitId);
@@ -2852,10 +2889,10 @@ public class AdManager {
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBean);
-                // This uses the listener passed to this call, not the field. Cache-only loads pass
-                // null, so only a direct show request gets onRewardArrived.
-                if (fullScreenListener != null) {
-                    fullScreenListener.onRewardArrived();
+                // The request that shows the ad hears it through the field, also when the ad was
+                // loaded cache-only (with no listener of its own).
+                if (fullScreenAdListener != null) {
+                    fullScreenAdListener.onRewardArrived();
                 }
                 // Every show triggers a refill of the cache for this unit up to its limit.
                 if (cacheSizeMap.get(adUnitId) != null && cacheSizeMap.get(adUnitId) > 0) {
@@ -3070,7 +3107,8 @@ public class AdManager {
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
-                if (AdManager.this.commonSplashAdListener != null) {
+                // A cache-only load tells no caller: the listener is a showing request's.
+                if (!isOnlyCache && AdManager.this.commonSplashAdListener != null) {
                     AdManager.this.commonSplashAdListener.splashRenderSuccess();
                 }
                 // 广告填充
@@ -3097,11 +3135,13 @@ public class AdManager {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                if (AdManager.this.commonSplashAdListener != null) {
-                    AdManager.this.commonSplashAdListener.splashLoadFailure();
+                if (!isOnlyCache) {
+                    if (AdManager.this.commonSplashAdListener != null) {
+                        AdManager.this.commonSplashAdListener.splashLoadFailure();
+                    }
+                    // Cleared after failure so one request reports to the caller at most once.
+                    AdManager.this.commonSplashAdListener = null;
                 }
-                // Cleared after failure so one request reports to the caller at most once.
-                AdManager.this.commonSplashAdListener = null;
                 splashAdShowTimes++;
                 LogBean bean = new LogBean("advertising_overtime");
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
@@ -3158,11 +3198,15 @@ public class AdManager {
             return;
         }
         if (cacheSplashAd.size()>=splashCacheSize&&isOnlyCache)return;
+        // The callbacks use this request's own ad (set just below), not the field, which a later
+        // call replaces.
+        final ATSplashAd[] thisSplashAd = new ATSplashAd[1];
         // TopOn load timeout in milliseconds.
         splashAd = new ATSplashAd(mContext, reward.getAdid(), new ATSplashAdEZListener() {
             @Override
             public void onAdLoaded() {
-                if (AdManager.this.commonSplashAdListener != null) {
+                // A cache-only load tells no caller: the listener is a showing request's.
+                if (!isOnlyCache && AdManager.this.commonSplashAdListener != null) {
                     AdManager.this.commonSplashAdListener.splashRenderSuccess();
                 }
                 // 广告填充
@@ -3173,8 +3217,7 @@ public class AdManager {
                 bean.setAd_type("开屏");
                 bean.setAd_mode("非预加载");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                // splashAd is the field, which a later call can replace before this callback runs.
-                ATAdInfo atAdInfo = splashAd!=null?splashAd.checkAdStatus().getATTopAdInfo():null;
+                ATAdInfo atAdInfo = thisSplashAd[0].checkAdStatus().getATTopAdInfo();
                 if (atAdInfo != null){
                     bean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
@@ -3183,20 +3226,22 @@ public class AdManager {
                 splashAdShowTimes++;
                 // Shown only in show mode; in cache-only mode the loaded ad is stored for a later
                 // show request.
-                if (splashAd.isAdReady() && !isOnlyCache) {
+                if (thisSplashAd[0].isAdReady() && !isOnlyCache) {
                     LogUtils.d("AdManager", "SplashAd is ready to show.");
-                    splashAd.show(mContext, AdManager.this.splashAdContainer, null, getATShowConfig());
+                    thisSplashAd[0].show(mContext, AdManager.this.splashAdContainer, null, getATShowConfig());
                 } else if(isOnlyCache){
-                    cacheSplashAd.add(new CacheSplashAdBean(splashAd,pageTitle,pageCode,reward.getAdname(),reward.getAdid()));
+                    cacheSplashAd.add(new CacheSplashAdBean(thisSplashAd[0],pageTitle,pageCode,reward.getAdname(),reward.getAdid()));
                 }
             }
 
             @Override
             public void onNoAdError(AdError error) {
-                if (AdManager.this.commonSplashAdListener != null) {
-                    AdManager.this.commonSplashAdListener.splashLoadFailure();
+                if (!isOnlyCache) {
+                    if (AdManager.this.commonSplashAdListener != null) {
+                        AdManager.this.commonSplashAdListener.splashLoadFailure();
+                    }
+                    AdManager.this.commonSplashAdListener = null;
                 }
-                AdManager.this.commonSplashAdListener = null;
                 splashAdShowTimes++;
                 LogBean bean = new LogBean("advertising_overtime");
                 bean.setAd_id(reward.getAdid());
@@ -3278,6 +3323,7 @@ public class AdManager {
                 EventBus.getDefault().post(bean);
             }
         }, 5000);
+        thisSplashAd[0] = splashAd;
         splashAd.setAdSourceStatusListener(new ATAdSourceStatusListener() {
             @Override
             public void onAdSourceAttempt(ATAdInfo entity) {

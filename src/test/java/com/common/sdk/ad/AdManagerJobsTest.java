@@ -86,6 +86,13 @@ public class AdManagerJobsTest extends AppTest {
         return field.get(owner instanceof Class ? null : owner);
     }
 
+    /** The ad expires: it is no longer ready and reports no top ad info. */
+    private static void expire(ATInterstitial ad) throws Exception {
+        Field field = ATInterstitial.class.getDeclaredField("ad");
+        field.setAccessible(true);
+        field.set(ad, null);
+    }
+
     private static List<String> adManagerLog() {
         return ShadowLog.getLogsForTag("AdManager").stream().map(l -> l.msg).collect(Collectors.toList());
     }
@@ -144,7 +151,7 @@ public class AdManagerJobsTest extends AppTest {
     }
 
     @Test
-    public void interstitialsQueueUpPerIdAndARequestPlaysTheOldestQueuedOne() {
+    public void interstitialsQueueUpPerIdAndARequestPlaysTheOldestQueuedOne() throws Exception {
         source("inter-1", 66, 5, null);
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 0, 2, null, true);
         settle();
@@ -155,12 +162,57 @@ public class AdManagerJobsTest extends AppTest {
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 100, 2, heard, false);
         assertFalse(queue.contains(oldest));
         settle();
-        assertEquals(Collections.singletonList("close 500"), heard.calls);
+        assertEquals(Arrays.asList("reward", "close 500"), heard.calls);
         assertEquals("预加载", heard.last("advertising_show", "ad_mode"));
         assertEquals(2, queue.size());
         // A request that loses the draw (adRate 0) fails at once.
         ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 0, 2, heard, false);
-        assertEquals("fail", heard.calls.get(1));
+        assertEquals("fail", heard.calls.get(2));
+        // One whose queued ad has expired by its show fails, and blocks no later request.
+        expire(queue.get(0));
+        ads.loadFullScreenVideoAd(activity, "inter-1", "插屏", "首页", "home", 100, 2, heard, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 500", "fail", "fail"), heard.calls);
+        assertFalse(ads.isShowing);
+    }
+
+    @Test
+    public void aFullScreenRequestKeepsItsAdAndCallbacksWhileARequestOrAFailingPreloadComesIn() {
+        source("full-1", 66, 3, null);
+        Heard second = new Heard();
+        ads.loadFullScreenVideoAd(activity, "full-1", "插屏", "首页", "home", 100, 0, heard, false);
+        ads.loadFullScreenVideoAd(activity, "full-1", "插屏", "首页", "home", 100, 0, second, false);
+        ads.loadFullScreenVideoAd(activity, "", "插屏", "首页", "home", 0, 0, null, true);
+        settle();
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", second, false);
+        ads.loadFullScreenVideoAdAfterReward(activity, "", "插屏", "关卡", "level", "", null, true);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 300", "reward", "close 300"), heard.calls);
+        assertEquals(Arrays.asList("fail", "fail"), second.calls);
+    }
+
+    @Test
+    public void aFullScreenVideoAfterARewardFromTheCacheIsHeardAndAnExpiredOneFailsOrIsReplaced() throws Exception {
+        ads.setRewardVideoAds(ads("reward-1", 1));
+        source("full-1", 66, 3, null);
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", null, true);
+        settle();
+        List<ATInterstitial> queue = ads.cacheFullScreenMap.get("full-1");
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        settle();
+        // The refilled ad expires within the 500 ms before its show.
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        expire(ads.mTTFullScreenVideoAd);
+        settle();
+        assertFalse(ads.isShowing);
+        // A queued ad expired before the request: a fresh one plays.
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", null, true);
+        settle();
+        expire(queue.get(0));
+        ads.loadFullScreenVideoAdAfterReward(activity, "full-1", "插屏", "关卡", "level", "", heard, false);
+        settle();
+        assertEquals(Arrays.asList("reward", "close 300", "fail", "reward", "close 300"), heard.calls);
     }
 
     @Test
@@ -232,6 +284,20 @@ public class AdManagerJobsTest extends AppTest {
     }
 
     @Test
+    public void aSplashPreloadStillLoadingWhenASplashIsAskedForTellsItsListenerNothing() {
+        ads.setSplashAds(ads("splash-1", 1));
+        FrameLayout container = new FrameLayout(activity);
+        for (boolean csj : new boolean[] {false, true}) {
+            ads.setLoadCsjAd(csj);
+            ads.cacheSplashAd.clear();
+            ads.loadSplashAd(activity, "开屏", "splash", "", null, null, true);
+            ads.loadSplashAd(activity, "开屏", "splash", "启动", container, heard, false);
+            settle();
+        }
+        assertEquals(Arrays.asList("render", "dismiss", "render", "dismiss"), heard.calls);
+    }
+
+    @Test
     public void aFeedAdShowsInItsViewAndTheNextOneComesFromTheCache() {
         source("feed-1", 66, 2.5, null);
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
@@ -245,7 +311,27 @@ public class AdManagerJobsTest extends AppTest {
 
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
         ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 0, heard, false);
-        assertEquals(Arrays.asList("loaded", "loaded", "fail"), heard.calls);
+        // A request without fill fails; one without a listener loads all the same.
+        ads.loadFeedAd(activity, "", "信息流", "首页", "home", 100, heard, false);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, null, false);
+        settle();
+        assertEquals(Arrays.asList("loaded", "loaded", "fail", "fail"), heard.calls);
+    }
+
+    @Test
+    public void feedLoadsRunningTogetherEachKeepTheirOwnAd() {
+        source("feed-1", 66, 2.5, null);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
+        ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, null, true);
+        settle();
+        for (int i = 0; i < 3; i++) {
+            // Each show preloads the next ad, and the next request comes before that preload fills.
+            ATNativeAdView view = new ATNativeAdView(activity);
+            ads.showFeedAd(activity, view, "home", "feed-1", "信息流", "首页", "home");
+            ads.loadFeedAd(activity, "feed-1", "信息流", "首页", "home", 100, heard, false);
+            settle();
+            assertEquals(1, view.getChildCount());
+        }
     }
 
     @Test
@@ -275,7 +361,9 @@ public class AdManagerJobsTest extends AppTest {
         assertEquals(1, container.getChildCount());
         assertEquals("120", heard.last("advertising_show", "result"));
         ads.loadBannerAdWithCache(activity, "banner-1", "横幅", "首页", "home", 0, container, heard, false);
-        assertEquals(Collections.singletonList("fail"), heard.calls);
+        ads.loadBannerAdWithCache(activity, "", "横幅", "首页", "home", 100, container, heard, false);
+        settle();
+        assertEquals(Arrays.asList("fail", "fail"), heard.calls);
     }
 
     @Test
