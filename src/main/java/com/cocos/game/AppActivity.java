@@ -416,7 +416,7 @@ public class AppActivity extends CocosActivity {
         // message-only success are treated as failure.
         LogBean log =new LogBean("authorization_began");
         log.setPage_title("合作平台A");
-        log.setReferer(((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        log.setReferer(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"当天":"非当天");
         log.setResult("发起请求");
         EventBus.getDefault().post(log);
         HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/hfbf/getOauthConfig", GetParamUtil.NoParam(),
@@ -447,14 +447,14 @@ public class AppActivity extends CocosActivity {
                         if (data.getIs_grant().equals("1")){
                             //已授权
                             LogBean log =new LogBean("authorization_began");
-                            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
                             log.setResult("成功(已授权)");
                             log.setPage_title("合作平台B");
                             EventBus.getDefault().post(log);
                             EventBus.getDefault().post(new BindWechatSuccessEvent());
                         }else {
                             LogBean log =new LogBean("authorization_began");
-                            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
                             log.setResult("成功");
                             log.setPage_title("合作平台B");
                             EventBus.getDefault().post(log);
@@ -719,26 +719,26 @@ public class AppActivity extends CocosActivity {
                 // First-touch values per day. Each key is today's date string plus a suffix. The
                 // value is written only while the stored one is empty, so the first value seen
                 // today is kept for later calls on the same day.
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "campaign", "")).equals(""))
+                if (SPUtils.get(DateUtil.getTodayString() + "campaign", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "campaign", track_url.getQueryParameter("utm_campaign"));
-                baseInfoBean.setFirst_utm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "medium", "")).equals(""))
+                baseInfoBean.setFirst_utm_campaign(SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "medium", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "medium", track_url.getQueryParameter("utm_medium"));
-                baseInfoBean.setFirst_utm_medium((String) SPUtils.get(DateUtil.getTodayString() + "medium", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "source", "")).equals(""))
+                baseInfoBean.setFirst_utm_medium(SPUtils.get(DateUtil.getTodayString() + "medium", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "source", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "source", track_url.getQueryParameter("utm_source"));
 
-                baseInfoBean.setFirst_utm_source((String) SPUtils.get(DateUtil.getTodayString() + "source", ""));
+                baseInfoBean.setFirst_utm_source(SPUtils.get(DateUtil.getTodayString() + "source", ""));
 
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "")).equals(""))
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_ad_id", bean.getCid());
-                baseInfoBean.setFirst_channel_ad_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "")).equals(""))
+                baseInfoBean.setFirst_channel_ad_id(SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_campaign_id", bean.getPromotion_id());
-                baseInfoBean.setFirst_channel_campaign_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "")).equals(""))
+                baseInfoBean.setFirst_channel_campaign_id(SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_adgroup_id", bean.getProject_id());
-                baseInfoBean.setFirst_channel_adgroup_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
+                baseInfoBean.setFirst_channel_adgroup_id(SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
 
                 baseInfoBean.setFrom_app("com.qmhjt.quanminhuajiantou");
 
@@ -767,7 +767,7 @@ public class AppActivity extends CocosActivity {
         // A "from" extra equal to "appwidget" marks a launch from the home screen widget.
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("from")) && getIntent().getStringExtra("from").equals("appwidget")) {
             LogBean log0 = new LogBean("screen_start");
-            log0.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            log0.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
 
     }
@@ -870,26 +870,26 @@ public class AppActivity extends CocosActivity {
         baseInfoBean.setChannel_account_id(monitorLog.getAccountId());
         // Same per-day first-touch rule as in the attribution branch: the first non-empty value
         // stored today wins.
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "campaign", "")).equals(""))
+        if (SPUtils.get(DateUtil.getTodayString() + "campaign", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "campaign", monitorLog.getUtmCampaign());
-        baseInfoBean.setFirst_utm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "medium", "")).equals(""))
+        baseInfoBean.setFirst_utm_campaign(SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "medium", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "medium", monitorLog.getUtmMedium());
-        baseInfoBean.setFirst_utm_medium((String) SPUtils.get(DateUtil.getTodayString() + "medium", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "source", "")).equals(""))
+        baseInfoBean.setFirst_utm_medium(SPUtils.get(DateUtil.getTodayString() + "medium", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "source", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "source", monitorLog.getUtmSource());
 
-        baseInfoBean.setFirst_utm_source((String) SPUtils.get(DateUtil.getTodayString() + "source", ""));
+        baseInfoBean.setFirst_utm_source(SPUtils.get(DateUtil.getTodayString() + "source", ""));
 
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "")).equals(""))
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_ad_id", monitorLog.getChannelAdId());
-        baseInfoBean.setFirst_channel_ad_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "")).equals(""))
+        baseInfoBean.setFirst_channel_ad_id(SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_campaign_id", monitorLog.getChannelCampaignId());
-        baseInfoBean.setFirst_channel_campaign_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "")).equals(""))
+        baseInfoBean.setFirst_channel_campaign_id(SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_adgroup_id", monitorLog.getChannelAdgroupId());
-        baseInfoBean.setFirst_channel_adgroup_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
+        baseInfoBean.setFirst_channel_adgroup_id(SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
 
         baseInfoBean.setFrom_app("com.qmhjt.quanminhuajiantou");
 
@@ -926,7 +926,7 @@ public class AppActivity extends CocosActivity {
      */
     public void binAliPayFailure(String msg) {
         LogBean log = new LogBean("Alipay_authorization_failed");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         log.setResult(msg);
         updateLogBean(log);
         CommonBridge.notifyJavaScriptWithString("failure", "aliBindCallback");
@@ -938,7 +938,7 @@ public class AppActivity extends CocosActivity {
      */
     public void binAliPaySuccess(String msg) {
         LogBean log = new LogBean("Alipay_authorization_successful");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         updateLogBean(log);
         CommonBridge.notifyJavaScriptWithString("success", "aliBindCallback");
     }
@@ -994,7 +994,7 @@ public class AppActivity extends CocosActivity {
      */
     public void bindAliPay() {
         LogBean log = new LogBean("Alipay_Authorization_Initiation");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         updateLogBean(log);
         Map<String, String> options = new HashMap<String, String>();
         options.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
@@ -1010,7 +1010,7 @@ public class AppActivity extends CocosActivity {
         ToastUtil.show("网络繁忙，请稍后重试");
         LogBean log = new LogBean("authorization_began");
         log.setPage_title("合作平台A");
-        log.setReferer(((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        log.setReferer(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"当天":"非当天");
         log.setResult("失败");
         log.setScene(msg);
         EventBus.getDefault().post(log);
@@ -1027,7 +1027,7 @@ public class AppActivity extends CocosActivity {
 
         if (bean.getIs_auth()==1){
             LogBean log =new LogBean("authorization_began");
-            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
             log.setResult("成功(已授权)");
             log.setPage_title("合作平台A");
             EventBus.getDefault().post(log);
@@ -1035,7 +1035,7 @@ public class AppActivity extends CocosActivity {
         }else{
             LogBean log =new LogBean("authorization_began");
             log.setPage_title("合作平台A");
-            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
             log.setResult("成功");
             EventBus.getDefault().post(log);
             IWXAPI api;
@@ -1186,7 +1186,7 @@ public class AppActivity extends CocosActivity {
         // for logging.
         String traceId = SPUtils.get("WechatLoginTraceId", "");
         LogUtils.d("AppActivity", "onNewIntent triggered,js traceId=" + traceId + ", intent=" + intent+",getDeviceId"+GetParamUtil.getDeviceId());
-        if (!TextUtils.isEmpty((String) SPUtils.get("WechatOpenId", ""))){
+        if (!TextUtils.isEmpty(SPUtils.get("WechatOpenId", ""))){
             LogUtils.d("AppActivity", "onNewIntent detected WechatOpenId, request user info, traceId=" + traceId);
             HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/iaa/user/gameUserInfo", GetParamUtil.getUserInfo(), new HttpCallback<UserInfoBean>() {
 

@@ -165,7 +165,7 @@ public class QuestionAnswerActivity extends Activity {
         logBean7.setResult("第" + GetParamUtil.getInstallDays() + "天");
         // Tags the event as install day or not by comparing the stored install date string with
         // today's date string, e.g. result "第3天" on day 3.
-        logBean7.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean7.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         EventBus.getDefault().post(logBean7);
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
@@ -216,12 +216,12 @@ public class QuestionAnswerActivity extends Activity {
         // The view and dialog are built once and reused on later taps.
         if (authenticationView == null) {
             authenticationView = LayoutInflater.from(this).inflate(R.layout.dialog_authentication, null);
-            ((TextView) authenticationView.findViewById(R.id.tv_authorize)).setOnClickListener(new View.OnClickListener() {
+            authenticationView.findViewById(R.id.tv_authorize).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     LogBean logBean100 = new LogBean("empower_pop_Click");
-                    logBean100.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean100.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean100);
 
 
@@ -272,7 +272,7 @@ public class QuestionAnswerActivity extends Activity {
                 }
             });
             LogBean logBean100 = new LogBean("empower_pop_Show");
-            logBean100.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean100.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             EventBus.getDefault().post(logBean100);
 
 
@@ -342,7 +342,7 @@ public class QuestionAnswerActivity extends Activity {
         if (data.getIs_auth() == 1) {//已经授权
 
             LogBean logBean13 = new LogBean("authorization_began");
-            logBean13.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             logBean13.setResult("成功(已授权)");
             EventBus.getDefault().post(logBean13);
 
@@ -352,7 +352,7 @@ public class QuestionAnswerActivity extends Activity {
             EventBus.getDefault().post(new BindWechatSuccessEvent());
         } else {
             LogBean logBean13 = new LogBean("authorization_began");
-            logBean13.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             logBean13.setResult("成功");
             EventBus.getDefault().post(logBean13);
 
@@ -375,7 +375,7 @@ public class QuestionAnswerActivity extends Activity {
     public void getWechatDataFailure(String msgCode) {
         ToastUtil.show("网络繁忙，请稍后重试");
         LogBean logBean13 = new LogBean("authorization_began");
-        logBean13.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean13.setResult("失败");
         // The message text is logged as the scene.
         logBean13.setScene(msgCode);
@@ -467,7 +467,7 @@ public class QuestionAnswerActivity extends Activity {
      */
     public void binAliPayFailure(String msg) {
         LogBean logBean13 = new LogBean("Alipay_authorization_failed");
-        logBean13.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean13.setResult(msg);
         EventBus.getDefault().post(logBean13);
 
@@ -484,7 +484,7 @@ public class QuestionAnswerActivity extends Activity {
     public void bindAliPay() {
         //Alipay_Authorization_Initiation log
         LogBean logBean2 = new LogBean("Alipay_Authorization_Initiation");
-        logBean2.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean2.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         EventBus.getDefault().post(logBean2);
 
         String alipay_app_id = "YOUR_ALIPAY_APP_ID";

@@ -526,7 +526,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
         LogBean logBean = new LogBean("page_show");
         logBean.setPage_title("问题反馈页面");
         logBean.setResult("第" + GetParamUtil.getInstallDays() + "天");
-        logBean.setReferer((((String) SPUtils.get("appInstallTime", ""))).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         EventBus.getDefault().post(logBean);
         mEtPhone = findViewById(R.id.et_phone);
         mEtMessage = findViewById(R.id.et_message);

@@ -176,7 +176,7 @@ public class WebActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        this.webView = (MyWebView) findViewById(R.id.web_view);
+        this.webView = findViewById(R.id.web_view);
         this.URL = getIntent().getStringExtra(SpMsg.URL);
         // The cookie must be in the CookieManager before loadUrl so the first request already
         // carries it.

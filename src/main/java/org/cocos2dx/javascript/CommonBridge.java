@@ -265,7 +265,7 @@ public final class CommonBridge {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
             LogBean event = new LogBean("wechat_fail");
-            String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+            String appInstallTime = SPUtils.get("appInstallTime", "");
             // referer marks whether the saved install date equals today's date string from
             // DateUtil.
             event.setReferer(appInstallTime.equals(DateUtil.getTodayString()) ? "today" : "not_today");
