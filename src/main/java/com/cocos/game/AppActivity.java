@@ -181,9 +181,9 @@ public class AppActivity extends CocosActivity {
                 // already have been cleared by a cleanup step.
                 if (showPocket && !ListUtil.isEmpty(pocketList) && pocketList.size() > animationPosition) {
                     ImageView pocketView = pocketList.get(animationPosition);
-                    // Pivot type 1 is relative to the view itself, so the view shrinks to 20%
+                    // The pivot is relative to the view itself, so the view shrinks to 20%
                     // around its own centre over 1000 ms.
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(1000);
                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                     scaleAnimation.setRepeatCount(0);
@@ -223,7 +223,7 @@ public class AppActivity extends CocosActivity {
                 }
                 if (showCoins && !ListUtil.isEmpty(coinsList) && coinsList.size() > animationPosition) {
                     ImageView coinView = coinsList.get(animationPosition);
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(1000);
                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                     scaleAnimation.setRepeatCount(0);
@@ -631,41 +631,41 @@ public class AppActivity extends CocosActivity {
                 if (telephonyManager != null) {
                     if (TextUtils.isEmpty(baseInfoBean.getNetwork())) {
                         try {
-                            // Raw network type codes are mapped to labels. Codes not listed leave
+                            // Network types are mapped to labels. Types not listed leave
                             // network empty. Any exception, such as a denied permission, also
                             // leaves it empty.
                             switch (telephonyManager.getNetworkType()) {
-                                case 20:
+                                case TelephonyManager.NETWORK_TYPE_NR:
                                     baseInfoBean.setNetwork("5G");
                                     break;
-                                case 18:
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     baseInfoBean.setNetwork("4G");
                                     break;
-                                case 17:
-                                case 14:
-                                case 16:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_GSM:
                                 default:
                                     break;
-                                case 15:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     baseInfoBean.setNetwork("3G");
 
                                     break;
-                                case 12:
-                                case 10:
-                                case 9:
-                                case 8:
-                                case 6:
-                                case 5:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
                                     baseInfoBean.setNetwork("3G");
                                     break;
-                                case 11:
-                                case 7:
-                                case 4:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
                                     baseInfoBean.setNetwork("2G");
                                     break;
-                                case 2:
-                                case 1:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
                                     baseInfoBean.setNetwork("2G");
                                     break;
                             }
@@ -799,31 +799,31 @@ public class AppActivity extends CocosActivity {
             if (TextUtils.isEmpty(baseInfoBean.getNetwork())) {
                 try {
                     switch (telephonyManager.getNetworkType()) {
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             baseInfoBean.setNetwork("5G");
                             break;
-                        case 18:
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             baseInfoBean.setNetwork("4G");
                             break;
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             baseInfoBean.setNetwork("3G");
                             break;
-                        case 12:
-                        case 10:
-                        case 9:
-                        case 8:
-                        case 6:
-                        case 5:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
                             baseInfoBean.setNetwork("3G");
                             break;
-                        case 11:
-                        case 7:
-                        case 4:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
                             baseInfoBean.setNetwork("2G");
                             break;
-                        case 2:
-                        case 1:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
                             baseInfoBean.setNetwork("2G");
                             break;
                     }
@@ -952,7 +952,7 @@ public class AppActivity extends CocosActivity {
         @Override
         public void onResult(int code, String memo, Bundle bundle) {
             switch (code) {
-                case 9000:
+                case OpenAuthTask.OK:
                     String auth_code = bundle.getString("auth_code");
                     if (TextUtils.isEmpty(auth_code)) {
                         binAliPayFailure("用户取消了授权");
@@ -976,7 +976,7 @@ public class AppActivity extends CocosActivity {
                         });
                     }
                     break;
-                case 4001:
+                case OpenAuthTask.NOT_INSTALLED:
 
                     binAliPayFailure("未安装支付宝");
                     break;

@@ -424,7 +424,7 @@ public class QuestionAnswerActivity extends Activity {
         @Override
         public void onResult(int code, String msg, Bundle bundle) {
             // Only code 9000 reads auth_code. An empty code there is reported as a user cancel.
-            if (code == 9000) {
+            if (code == OpenAuthTask.OK) {
                 String authCode = bundle.getString("auth_code");
                 if (TextUtils.isEmpty(authCode)) {
                     binAliPayFailure("用户取消了授权");
@@ -454,7 +454,7 @@ public class QuestionAnswerActivity extends Activity {
                                 }
                             });
                 }
-            } else if (code == 4001) {
+            } else if (code == OpenAuthTask.NOT_INSTALLED) {
                 binAliPayFailure("未安装支付宝");
             } else {
                 binAliPayFailure(msg);

@@ -188,18 +188,18 @@ public class WebActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes through the page history first. Back on the first page, or any other key,
-        // finishes with result -1 (RESULT_OK).
+        // finishes with RESULT_OK.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
                 webView.goBack();
                 return true;
             } else {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return true;
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return true;
         }
