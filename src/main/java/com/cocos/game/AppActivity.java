@@ -84,7 +84,6 @@ import com.waterGame.bean.eventbus.ShowSuperDialogEvent;
 import com.waterGame.bean.eventbus.ShowUpdateEvent;
 import com.waterGame.bean.eventbus.StartSuggestionEvent;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -228,10 +227,9 @@ public class AppActivity extends CocosActivity {
                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                     scaleAnimation.setRepeatCount(0);
 
-                    float pixelsFloat = -(coinView.getX());;
+                    float pixelsFloat = -(coinView.getX());
                     if (!showCoins) {
-                        float pixels = 20 * getResources().getDisplayMetrics().density + 0.5f;
-                        pixelsFloat = pixels;
+                        pixelsFloat = 20 * getResources().getDisplayMetrics().density + 0.5f;
                     }
 
                     // Same path as the pockets: the coin shrinks while moving toward the parent's
@@ -315,7 +313,6 @@ public class AppActivity extends CocosActivity {
      * back.
      */
     private void getMonitor(final IpBean ipBean, String oaid) {
-        String userAgent = System.getProperty("http.agent");
         String ua = WebSettings.getDefaultUserAgent(MvpApplication.getApplication());
         SPUtils.put("ua", ua);
         HttpProxy.obtain().get("https://collector.example/monitor/app/log/getMonitorLog", GetParamUtil.getMonitorLog(ipBean.getIp(), oaid, ua), new HttpCallback<MonitorLogBean>() {
@@ -458,8 +455,7 @@ public class AppActivity extends CocosActivity {
                             log.setResult("成功");
                             log.setPage_title("合作平台B");
                             EventBus.getDefault().post(log);
-                            IWXAPI api;
-                            api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
+                            IWXAPI api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = data.getGh_appid();
                             // The query is appended with no separator, so the server value must
@@ -998,7 +994,6 @@ public class AppActivity extends CocosActivity {
         updateLogBean(log);
         Map<String, String> options = new HashMap<String, String>();
         options.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
-        WeakReference<Activity> weakActivity = new WeakReference<Activity>(AppActivity.this);
         new OpenAuthTask(AppActivity.this).execute("xiquedengmei",
                 OpenAuthTask.BizType.AccountAuth, options, aliCallback, false);
     }
@@ -1038,8 +1033,7 @@ public class AppActivity extends CocosActivity {
             log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
             log.setResult("成功");
             EventBus.getDefault().post(log);
-            IWXAPI api;
-            api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = bean.getGh_id();
             req.path = bean.getPath()+"?"+bean.getQuery();

@@ -42,7 +42,6 @@ import com.waterGame.bean.eventbus.QaBean;
 import com.waterGame.util.FullScreenDialog;
 import com.waterGame.util.QaAdapter;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -495,12 +494,8 @@ public class QuestionAnswerActivity extends Activity {
 
         infoMap.put("url", auth);
 
-        WeakReference<Activity> weakActivity = new WeakReference<>((Activity) this);
-
-        OpenAuthTask alipayInter = new OpenAuthTask(this);
-
         // The result comes back through aliCallback.
-        alipayInter.execute("examplescheme", OpenAuthTask.BizType.AccountAuth, infoMap, aliCallback, false);
+        new OpenAuthTask(this).execute("examplescheme", OpenAuthTask.BizType.AccountAuth, infoMap, aliCallback, false);
 
     }
 }

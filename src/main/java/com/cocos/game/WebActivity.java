@@ -227,7 +227,7 @@ public class WebActivity extends Activity {
      */
     public void synCookies(String url) {
         Cookie cookie = MvpApplication.cookie;
-        CookieSyncManager mSCM = CookieSyncManager.createInstance(this);
+        CookieSyncManager.createInstance(this);
         CookieManager mCm = CookieManager.getInstance();
         if (cookie != null) {
             // Existing session cookies are cleared first, so only this one login cookie is set by
