@@ -389,9 +389,9 @@ public class AppActivity extends CocosActivity {
         }
         try {
             JSONObject jsonObject = new JSONObject(ret);
-            JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-            if (jsonObject1 != null) {
-                IpBean parsedFromString = JsonUtil.createGson().fromJson(jsonObject1.toString(), IpBean.class);
+            JSONObject dataObject = jsonObject.optJSONObject("data");
+            if (dataObject != null) {
+                IpBean parsedFromString = JsonUtil.createGson().fromJson(dataObject.toString(), IpBean.class);
                 if (parsedFromString != null) {
                     return parsedFromString;
                 }
@@ -762,8 +762,8 @@ public class AppActivity extends CocosActivity {
 
         // A "from" extra equal to "appwidget" marks a launch from the home screen widget.
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("from")) && getIntent().getStringExtra("from").equals("appwidget")) {
-            LogBean log0 = new LogBean("screen_start");
-            log0.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            LogBean log = new LogBean("screen_start");
+            log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
 
     }
@@ -920,7 +920,7 @@ public class AppActivity extends CocosActivity {
     /**
      * Reports "failure" to JS through aliBindCallback, logs the message, and shows it as a toast.
      */
-    public void binAliPayFailure(String msg) {
+    public void bindAliPayFailure(String msg) {
         LogBean log = new LogBean("Alipay_authorization_failed");
         log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         log.setResult(msg);
@@ -932,7 +932,7 @@ public class AppActivity extends CocosActivity {
     /**
      * Reports "success" to JS. The server response itself is not forwarded.
      */
-    public void binAliPaySuccess(String msg) {
+    public void bindAliPaySuccess(String msg) {
         LogBean log = new LogBean("Alipay_authorization_successful");
         log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         updateLogBean(log);
@@ -951,33 +951,33 @@ public class AppActivity extends CocosActivity {
                 case OpenAuthTask.OK:
                     String auth_code = bundle.getString("auth_code");
                     if (TextUtils.isEmpty(auth_code)) {
-                        binAliPayFailure("用户取消了授权");
+                        bindAliPayFailure("用户取消了授权");
                     } else {
                         HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/hfbf/getAliOauthConfig", GetParamUtil.bindAliAuth(auth_code, "YOUR_ALIPAY_APP_ID"), new HttpCallback<String>() {
 
                             @Override
                             public void onSuccess(String data, int totalpage) {
-                                binAliPaySuccess(data);
+                                bindAliPaySuccess(data);
                             }
 
                             @Override
                             public void onFail(String code, String error) {
-                                binAliPayFailure(error);
+                                bindAliPayFailure(error);
                             }
 
                             @Override
                             public void onSuccessMessage(String message) {
-                                binAliPaySuccess(message);
+                                bindAliPaySuccess(message);
                             }
                         });
                     }
                     break;
                 case OpenAuthTask.NOT_INSTALLED:
 
-                    binAliPayFailure("未安装支付宝");
+                    bindAliPayFailure("未安装支付宝");
                     break;
                 default:
-                    binAliPayFailure(memo);
+                    bindAliPayFailure(memo);
                     break;
             }
 

@@ -75,8 +75,8 @@ public class QuestionAnswerActivity extends Activity {
         // Needed for BindWechatSuccess; it is unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
-        String FeatureBean = SPUtils.get("FeatureBean", "");
-        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(FeatureBean, FeatureListBean.class);
+        String featureBean = SPUtils.get("FeatureBean", "");
+        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureBean, FeatureListBean.class);
 
         // Stays true until onDestroy clears it.
         MvpApplication.getInstance().setQaActivityIsAlive(true);
@@ -121,8 +121,8 @@ public class QuestionAnswerActivity extends Activity {
     public void initData() {
         dataList = new ArrayList<>();
 
-        String FeatureBean = SPUtils.get("FeatureBean", "");
-        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(FeatureBean, FeatureListBean.class);
+        String featureBean = SPUtils.get("FeatureBean", "");
+        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureBean, FeatureListBean.class);
 
         // If the rule config is missing or malformed, the list keeps whatever entries were added
         // before the failure, possibly none, and an empty page is shown.
@@ -159,13 +159,13 @@ public class QuestionAnswerActivity extends Activity {
         mRvContent = findViewById(R.id.rv_content);
         mTvCommit = findViewById(R.id.tv_commit);
         //page_show log
-        LogBean logBean7 = new LogBean("page_show");
-        logBean7.setPage_title("QA页面");
-        logBean7.setResult("第" + GetParamUtil.getInstallDays() + "天");
+        LogBean logBean = new LogBean("page_show");
+        logBean.setPage_title("QA页面");
+        logBean.setResult("第" + GetParamUtil.getInstallDays() + "天");
         // Tags the event as install day or not by comparing the stored install date string with
         // today's date string, e.g. result "第3天" on day 3.
-        logBean7.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        EventBus.getDefault().post(logBean7);
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        EventBus.getDefault().post(logBean);
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,9 +219,9 @@ public class QuestionAnswerActivity extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    LogBean logBean100 = new LogBean("empower_pop_Click");
-                    logBean100.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                    EventBus.getDefault().post(logBean100);
+                    LogBean logBean = new LogBean("empower_pop_Click");
+                    logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    EventBus.getDefault().post(logBean);
 
 
                     // User info is read again at click time because binding may have finished
@@ -270,9 +270,9 @@ public class QuestionAnswerActivity extends Activity {
                 public void onDismiss(DialogInterface dialog) {
                 }
             });
-            LogBean logBean100 = new LogBean("empower_pop_Show");
-            logBean100.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-            EventBus.getDefault().post(logBean100);
+            LogBean logBean = new LogBean("empower_pop_Show");
+            logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            EventBus.getDefault().post(logBean);
 
 
         }
@@ -318,7 +318,7 @@ public class QuestionAnswerActivity extends Activity {
         Map<String, String> params = GetParamUtil.NoParam();
         HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/hfbf/getOauthConfig", params, new HttpCallback<GetWechatBean>() {
             @Override
-            public void onSuccess(GetWechatBean data, int httpCode) {
+            public void onSuccess(GetWechatBean data, int total) {
                 getWechatDataSuccess(data);
             }
 
@@ -340,20 +340,20 @@ public class QuestionAnswerActivity extends Activity {
     public void getWechatDataSuccess(GetWechatBean data) {
         if (data.getIs_auth() == 1) {//已经授权
 
-            LogBean logBean13 = new LogBean("authorization_began");
-            logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-            logBean13.setResult("成功(已授权)");
-            EventBus.getDefault().post(logBean13);
+            LogBean logBean = new LogBean("authorization_began");
+            logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean.setResult("成功(已授权)");
+            EventBus.getDefault().post(logBean);
 
 
             // This activity subscribes only to BindWechatAccountSuccessEvent, so it does not react
             // to this post itself.
             EventBus.getDefault().post(new BindWechatSuccessEvent());
         } else {
-            LogBean logBean13 = new LogBean("authorization_began");
-            logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-            logBean13.setResult("成功");
-            EventBus.getDefault().post(logBean13);
+            LogBean logBean = new LogBean("authorization_began");
+            logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean.setResult("成功");
+            EventBus.getDefault().post(logBean);
 
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
@@ -371,14 +371,14 @@ public class QuestionAnswerActivity extends Activity {
     }
 
 
-    public void getWechatDataFailure(String msgCode) {
+    public void getWechatDataFailure(String msg) {
         ToastUtil.show("网络繁忙，请稍后重试");
-        LogBean logBean13 = new LogBean("authorization_began");
-        logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        logBean13.setResult("失败");
+        LogBean logBean = new LogBean("authorization_began");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setResult("失败");
         // The message text is logged as the scene.
-        logBean13.setScene(msgCode);
-        EventBus.getDefault().post(logBean13);
+        logBean.setScene(msg);
+        EventBus.getDefault().post(logBean);
     }
 
     /**
@@ -388,7 +388,7 @@ public class QuestionAnswerActivity extends Activity {
         Map<String, String> params = GetParamUtil.getUserInfo();
         HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/iaa/user/gameUserInfo", params, new HttpCallback<UserInfoBean>() {
             @Override
-            public void onSuccess(UserInfoBean data, int httpCode) {
+            public void onSuccess(UserInfoBean data, int total) {
 
                 // The same JSON is stored locally and sent to the Cocos side before the suggestion
                 // page opens.
@@ -426,13 +426,13 @@ public class QuestionAnswerActivity extends Activity {
             if (code == OpenAuthTask.OK) {
                 String authCode = bundle.getString("auth_code");
                 if (TextUtils.isEmpty(authCode)) {
-                    binAliPayFailure("用户取消了授权");
+                    bindAliPayFailure("用户取消了授权");
                 } else {
                     HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/hfbf/getAliOauthConfig",
                             GetParamUtil.bindAliAuth(authCode, "YOUR_ALIPAY_APP_ID"),
                             new HttpCallback<String>() {
                                 @Override
-                                public void onSuccess(String data, int httpCode) {
+                                public void onSuccess(String data, int total) {
                                     //authCode 不为空，获取用户信息
                                     getUserInfo();
 
@@ -440,7 +440,7 @@ public class QuestionAnswerActivity extends Activity {
 
                                 @Override
                                 public void onFail(String msgCode, String msg) {
-                                    binAliPayFailure(msg);
+                                    bindAliPayFailure(msg);
 
                                 }
 
@@ -454,9 +454,9 @@ public class QuestionAnswerActivity extends Activity {
                             });
                 }
             } else if (code == OpenAuthTask.NOT_INSTALLED) {
-                binAliPayFailure("未安装支付宝");
+                bindAliPayFailure("未安装支付宝");
             } else {
-                binAliPayFailure(msg);
+                bindAliPayFailure(msg);
             }
         }
     };
@@ -464,11 +464,11 @@ public class QuestionAnswerActivity extends Activity {
     /**
      * 绑定支付宝账号失败
      */
-    public void binAliPayFailure(String msg) {
-        LogBean logBean13 = new LogBean("Alipay_authorization_failed");
-        logBean13.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        logBean13.setResult(msg);
-        EventBus.getDefault().post(logBean13);
+    public void bindAliPayFailure(String msg) {
+        LogBean logBean = new LogBean("Alipay_authorization_failed");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setResult(msg);
+        EventBus.getDefault().post(logBean);
 
         // The Cocos side gets the fixed text "failure" on aliBindCallback, while the toast shows
         // the message.
@@ -482,9 +482,9 @@ public class QuestionAnswerActivity extends Activity {
      */
     public void bindAliPay() {
         //Alipay_Authorization_Initiation log
-        LogBean logBean2 = new LogBean("Alipay_Authorization_Initiation");
-        logBean2.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        EventBus.getDefault().post(logBean2);
+        LogBean logBean = new LogBean("Alipay_Authorization_Initiation");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        EventBus.getDefault().post(logBean);
 
         String alipay_app_id = "YOUR_ALIPAY_APP_ID";
         Map<String, String> infoMap = new HashMap<>();

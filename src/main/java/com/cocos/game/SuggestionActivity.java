@@ -310,7 +310,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                                 }
 
                                 @Override
-                                public void onSuccess(AuthBean authBean, int code) {
+                                public void onSuccess(AuthBean authBean, int total) {
                                     // The path of this pick, as a later pick may have set the field.
                                     imagePath = pickedPath;
                                     GetAuthDataSuccess(authBean);
@@ -591,7 +591,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                         GetParamUtil.postSuggestion(mEtPhone.getText().toString().trim(), mEtMessage.getText().toString().trim(), updateImageUrl, mEtMail.getText().toString(), mEtTitle.getText().toString(), suggestionType), new HttpCallback<String>() {
 
                             @Override
-                            public void onSuccess(String s, int code) {
+                            public void onSuccess(String s, int total) {
                                 PostSuggestionSuccess(s);
                             }
 

@@ -39,7 +39,7 @@ public class WebActivity extends Activity {
     private final int scanQrCodeRequestCode = 4352;
     MyWebView webView;
     private boolean SELECT_IMG = false;
-    private String desCpt;
+    private String errorDescription;
     private String failUrl;
     private String URL;
     private String ctype;
@@ -68,7 +68,7 @@ public class WebActivity extends Activity {
                 super.onPageFinished(view, url);
                 // Runs after every page, including the 404 page. Before any error, both fields are
                 // null and reach chaoS as "null".
-                view.loadUrl("javascript:chaoS('" + jsStringContent(desCpt) + "','" + jsStringContent(failUrl) + "')");
+                view.loadUrl("javascript:chaoS('" + jsStringContent(errorDescription) + "','" + jsStringContent(failUrl) + "')");
             }
 
             @Override
@@ -77,7 +77,7 @@ public class WebActivity extends Activity {
                 // loadUrl returns before the page loads, so the two fields below are already set
                 // when that page's onPageFinished calls chaoS.
                 view.loadUrl("file:///android_asset/404.html");
-                desCpt = description;
+                errorDescription = description;
                 failUrl = failingUrl;
             }
 
@@ -180,7 +180,7 @@ public class WebActivity extends Activity {
         this.URL = getIntent().getStringExtra(SpMsg.URL);
         // The cookie must be in the CookieManager before loadUrl so the first request already
         // carries it.
-        synCookies(URL);
+        syncCookies(URL);
         webView.loadUrl(URL);
         initWebView();
     }
@@ -225,18 +225,18 @@ public class WebActivity extends Activity {
      * Puts MvpApplication.cookie into the WebView cookie store for url. Nothing changes when that
      * cookie is null.
      */
-    public void synCookies(String url) {
+    public void syncCookies(String url) {
         Cookie cookie = MvpApplication.cookie;
         CookieSyncManager.createInstance(this);
-        CookieManager mCm = CookieManager.getInstance();
+        CookieManager cookieManager = CookieManager.getInstance();
         if (cookie != null) {
             // Existing session cookies are cleared first, so only this one login cookie is set by
             // this call.
-            mCm.removeSessionCookie();
+            cookieManager.removeSessionCookie();
             // Builds "name=value; domain=host". For example, name "sid", value "x" and domain
             // "a.b" give "sid=x; domain=a.b".
             String cookieVal = cookie.name() + "=" + cookie.value() + "; domain=" + cookie.domain();
-            mCm.setCookie(url, cookieVal);// 将登录cookie同步到WebView
+            cookieManager.setCookie(url, cookieVal);// 将登录cookie同步到WebView
             LogUtils.d("cookie==>" + cookie.name() + "; domain=" + cookie.domain());
             CookieSyncManager.getInstance().sync();
         }
