@@ -50,11 +50,11 @@ public final class AdBridge {
             }
 
             @Override
-            public void onAdClose(String adUnitId, String rewardLogicId) {
+            public void onAdClose(String ecpm, String source) {
                 // The flag is static and shared, so a newer loadReward call clears it for any ad
                 // that is still showing.
                 if (AdBridge.isRewarded()) {
-                    notifyJavaScript(GetParamUtil.GetReportActionParamString("old_user_packet", adUnitId, rewardLogicId));
+                    notifyJavaScript(GetParamUtil.GetReportActionParamString("old_user_packet", ecpm, source));
                 } else {
                     notifyJavaScript("{\"loadFailure\":true,\"closeReason\":\"user_close\",\"errorMessage\":\"未看完广告\\n奖励领取失败\"}");
                 }
@@ -93,9 +93,9 @@ public final class AdBridge {
         return rewarded;
     }
 
-    public static boolean setRewarded(boolean rewaded) {
-        AdBridge.rewarded = rewaded;
-        return rewaded;
+    public static boolean setRewarded(boolean rewarded) {
+        AdBridge.rewarded = rewarded;
+        return rewarded;
     }
 
     /* ================= initAttrData ================== */

@@ -187,7 +187,7 @@ public final class CommonBridge {
         LogUtils.d("CommonBridge", "vibrate durationMs=" + durationMs);
     }
 
-    public static void showRewardDialog(String userCoin, String redPacket, String cash, String Trail, String ecpm) {
+    public static void showRewardDialog(String userCoin, String redPacket, String heightOffset, String animationOnly, String horizontalOffset) {
         LogUtils.d("CommonBridge", "showRewardDialog coins=" + userCoin + ", packet=" + redPacket);
         Activity activity = getActivity();
         if (activity == null) {
@@ -202,16 +202,16 @@ public final class CommonBridge {
         try {
             double coins = Double.parseDouble(userCoin);
             double packet = Double.parseDouble(redPacket);
-            double mCash = Double.parseDouble(cash);
+            double heightOffsetDp = Double.parseDouble(heightOffset);
             // parseBoolean never throws: only "true", in any case, gives true.
-            boolean trail = Boolean.parseBoolean(Trail);
-            double dEcpm = Double.parseDouble(ecpm);
-            EventBus.getDefault().post(new ShowRewardEvent(coins, packet, mCash, trail, dEcpm));
+            boolean isAnimationOnly = Boolean.parseBoolean(animationOnly);
+            double horizontalOffsetDp = Double.parseDouble(horizontalOffset);
+            EventBus.getDefault().post(new ShowRewardEvent(coins, packet, heightOffsetDp, isAnimationOnly, horizontalOffsetDp));
         } catch (NumberFormatException | NullPointerException e) {
-            // Any unparseable or missing number posts a zero reward that still carries the parsed trail flag.
+            // Any unparseable or missing number posts a zero reward that still carries the parsed animation-only flag.
             LogUtils.e("CommonBridge", "showRewardDialog parse failed: " + e.getMessage());
-            boolean trail = Boolean.parseBoolean(Trail);
-            EventBus.getDefault().post(new ShowRewardEvent(0.0, 0.0, 0.0, trail, 0.0));
+            boolean isAnimationOnly = Boolean.parseBoolean(animationOnly);
+            EventBus.getDefault().post(new ShowRewardEvent(0.0, 0.0, 0.0, isAnimationOnly, 0.0));
         }
     }
 
