@@ -42,7 +42,7 @@ import java.util.List;
 import backend.BackendServer;
 import testsupport.AppTest;
 
-/** AppActivity's dialogs and the small bridge calls, each from the game's bridge call (issue 7). */
+/** AppActivity's dialogs and the small bridge calls, each from the game's bridge call. */
 public class AppDialogsTest extends AppTest {
     private AppActivity activity;
 

@@ -34,7 +34,7 @@ import testsupport.Alipay;
 import testsupport.AppTest;
 import testsupport.WeChat;
 
-/** WeChat and Alipay bind and sign-in, from the game's bridge calls against the backend stand-in (issue 8). */
+/** WeChat and Alipay bind and sign-in, from the game's bridge calls against the backend stand-in. */
 public class WechatAlipayTest extends AppTest {
     private BackendServer backend;
     private ActivityController<AppActivity> game;
