@@ -84,7 +84,6 @@ import com.waterGame.bean.eventbus.ShowSuperDialogEvent;
 import com.waterGame.bean.eventbus.ShowUpdateEvent;
 import com.waterGame.bean.eventbus.StartSuggestionEvent;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -181,9 +180,9 @@ public class AppActivity extends CocosActivity {
                 // already have been cleared by a cleanup step.
                 if (showPocket && !ListUtil.isEmpty(pocketList) && pocketList.size() > animationPosition) {
                     ImageView pocketView = pocketList.get(animationPosition);
-                    // Pivot type 1 is relative to the view itself, so the view shrinks to 20%
+                    // The pivot is relative to the view itself, so the view shrinks to 20%
                     // around its own centre over 1000 ms.
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(1000);
                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                     scaleAnimation.setRepeatCount(0);
@@ -223,15 +222,14 @@ public class AppActivity extends CocosActivity {
                 }
                 if (showCoins && !ListUtil.isEmpty(coinsList) && coinsList.size() > animationPosition) {
                     ImageView coinView = coinsList.get(animationPosition);
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation.setDuration(1000);
                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                     scaleAnimation.setRepeatCount(0);
 
-                    float pixelsFloat = -(coinView.getX());;
+                    float pixelsFloat = -(coinView.getX());
                     if (!showCoins) {
-                        float pixels = 20 * getResources().getDisplayMetrics().density + 0.5f;
-                        pixelsFloat = pixels;
+                        pixelsFloat = 20 * getResources().getDisplayMetrics().density + 0.5f;
                     }
 
                     // Same path as the pockets: the coin shrinks while moving toward the parent's
@@ -315,7 +313,6 @@ public class AppActivity extends CocosActivity {
      * back.
      */
     private void getMonitor(final IpBean ipBean, String oaid) {
-        String userAgent = System.getProperty("http.agent");
         String ua = WebSettings.getDefaultUserAgent(MvpApplication.getApplication());
         SPUtils.put("ua", ua);
         HttpProxy.obtain().get("https://collector.example/monitor/app/log/getMonitorLog", GetParamUtil.getMonitorLog(ipBean.getIp(), oaid, ua), new HttpCallback<MonitorLogBean>() {
@@ -392,9 +389,9 @@ public class AppActivity extends CocosActivity {
         }
         try {
             JSONObject jsonObject = new JSONObject(ret);
-            JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-            if (jsonObject1 != null) {
-                IpBean parsedFromString = JsonUtil.createGson().fromJson(jsonObject1.toString(), IpBean.class);
+            JSONObject dataObject = jsonObject.optJSONObject("data");
+            if (dataObject != null) {
+                IpBean parsedFromString = JsonUtil.createGson().fromJson(dataObject.toString(), IpBean.class);
                 if (parsedFromString != null) {
                     return parsedFromString;
                 }
@@ -416,7 +413,7 @@ public class AppActivity extends CocosActivity {
         // message-only success are treated as failure.
         LogBean log =new LogBean("authorization_began");
         log.setPage_title("合作平台A");
-        log.setReferer(((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        log.setReferer(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"当天":"非当天");
         log.setResult("发起请求");
         EventBus.getDefault().post(log);
         HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/hfbf/getOauthConfig", GetParamUtil.NoParam(),
@@ -447,19 +444,18 @@ public class AppActivity extends CocosActivity {
                         if (data.getIs_grant().equals("1")){
                             //已授权
                             LogBean log =new LogBean("authorization_began");
-                            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
                             log.setResult("成功(已授权)");
                             log.setPage_title("合作平台B");
                             EventBus.getDefault().post(log);
                             EventBus.getDefault().post(new BindWechatSuccessEvent());
                         }else {
                             LogBean log =new LogBean("authorization_began");
-                            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
                             log.setResult("成功");
                             log.setPage_title("合作平台B");
                             EventBus.getDefault().post(log);
-                            IWXAPI api;
-                            api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
+                            IWXAPI api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = data.getGh_appid();
                             // The query is appended with no separator, so the server value must
@@ -631,41 +627,41 @@ public class AppActivity extends CocosActivity {
                 if (telephonyManager != null) {
                     if (TextUtils.isEmpty(baseInfoBean.getNetwork())) {
                         try {
-                            // Raw network type codes are mapped to labels. Codes not listed leave
+                            // Network types are mapped to labels. Types not listed leave
                             // network empty. Any exception, such as a denied permission, also
                             // leaves it empty.
                             switch (telephonyManager.getNetworkType()) {
-                                case 20:
+                                case TelephonyManager.NETWORK_TYPE_NR:
                                     baseInfoBean.setNetwork("5G");
                                     break;
-                                case 18:
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     baseInfoBean.setNetwork("4G");
                                     break;
-                                case 17:
-                                case 14:
-                                case 16:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_GSM:
                                 default:
                                     break;
-                                case 15:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     baseInfoBean.setNetwork("3G");
 
                                     break;
-                                case 12:
-                                case 10:
-                                case 9:
-                                case 8:
-                                case 6:
-                                case 5:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
                                     baseInfoBean.setNetwork("3G");
                                     break;
-                                case 11:
-                                case 7:
-                                case 4:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
                                     baseInfoBean.setNetwork("2G");
                                     break;
-                                case 2:
-                                case 1:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
                                     baseInfoBean.setNetwork("2G");
                                     break;
                             }
@@ -719,26 +715,26 @@ public class AppActivity extends CocosActivity {
                 // First-touch values per day. Each key is today's date string plus a suffix. The
                 // value is written only while the stored one is empty, so the first value seen
                 // today is kept for later calls on the same day.
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "campaign", "")).equals(""))
+                if (SPUtils.get(DateUtil.getTodayString() + "campaign", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "campaign", track_url.getQueryParameter("utm_campaign"));
-                baseInfoBean.setFirst_utm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "medium", "")).equals(""))
+                baseInfoBean.setFirst_utm_campaign(SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "medium", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "medium", track_url.getQueryParameter("utm_medium"));
-                baseInfoBean.setFirst_utm_medium((String) SPUtils.get(DateUtil.getTodayString() + "medium", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "source", "")).equals(""))
+                baseInfoBean.setFirst_utm_medium(SPUtils.get(DateUtil.getTodayString() + "medium", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "source", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "source", track_url.getQueryParameter("utm_source"));
 
-                baseInfoBean.setFirst_utm_source((String) SPUtils.get(DateUtil.getTodayString() + "source", ""));
+                baseInfoBean.setFirst_utm_source(SPUtils.get(DateUtil.getTodayString() + "source", ""));
 
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "")).equals(""))
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_ad_id", bean.getCid());
-                baseInfoBean.setFirst_channel_ad_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "")).equals(""))
+                baseInfoBean.setFirst_channel_ad_id(SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_campaign_id", bean.getPromotion_id());
-                baseInfoBean.setFirst_channel_campaign_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
-                if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "")).equals(""))
+                baseInfoBean.setFirst_channel_campaign_id(SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
+                if (SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "").equals(""))
                     SPUtils.put(DateUtil.getTodayString() + "channel_adgroup_id", bean.getProject_id());
-                baseInfoBean.setFirst_channel_adgroup_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
+                baseInfoBean.setFirst_channel_adgroup_id(SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
 
                 baseInfoBean.setFrom_app("com.qmhjt.quanminhuajiantou");
 
@@ -766,8 +762,8 @@ public class AppActivity extends CocosActivity {
 
         // A "from" extra equal to "appwidget" marks a launch from the home screen widget.
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("from")) && getIntent().getStringExtra("from").equals("appwidget")) {
-            LogBean log0 = new LogBean("screen_start");
-            log0.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            LogBean log = new LogBean("screen_start");
+            log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
 
     }
@@ -799,31 +795,31 @@ public class AppActivity extends CocosActivity {
             if (TextUtils.isEmpty(baseInfoBean.getNetwork())) {
                 try {
                     switch (telephonyManager.getNetworkType()) {
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             baseInfoBean.setNetwork("5G");
                             break;
-                        case 18:
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             baseInfoBean.setNetwork("4G");
                             break;
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             baseInfoBean.setNetwork("3G");
                             break;
-                        case 12:
-                        case 10:
-                        case 9:
-                        case 8:
-                        case 6:
-                        case 5:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
                             baseInfoBean.setNetwork("3G");
                             break;
-                        case 11:
-                        case 7:
-                        case 4:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
                             baseInfoBean.setNetwork("2G");
                             break;
-                        case 2:
-                        case 1:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
                             baseInfoBean.setNetwork("2G");
                             break;
                     }
@@ -870,26 +866,26 @@ public class AppActivity extends CocosActivity {
         baseInfoBean.setChannel_account_id(monitorLog.getAccountId());
         // Same per-day first-touch rule as in the attribution branch: the first non-empty value
         // stored today wins.
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "campaign", "")).equals(""))
+        if (SPUtils.get(DateUtil.getTodayString() + "campaign", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "campaign", monitorLog.getUtmCampaign());
-        baseInfoBean.setFirst_utm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "medium", "")).equals(""))
+        baseInfoBean.setFirst_utm_campaign(SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "medium", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "medium", monitorLog.getUtmMedium());
-        baseInfoBean.setFirst_utm_medium((String) SPUtils.get(DateUtil.getTodayString() + "medium", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "source", "")).equals(""))
+        baseInfoBean.setFirst_utm_medium(SPUtils.get(DateUtil.getTodayString() + "medium", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "source", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "source", monitorLog.getUtmSource());
 
-        baseInfoBean.setFirst_utm_source((String) SPUtils.get(DateUtil.getTodayString() + "source", ""));
+        baseInfoBean.setFirst_utm_source(SPUtils.get(DateUtil.getTodayString() + "source", ""));
 
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "")).equals(""))
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_ad_id", monitorLog.getChannelAdId());
-        baseInfoBean.setFirst_channel_ad_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "")).equals(""))
+        baseInfoBean.setFirst_channel_ad_id(SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_campaign_id", monitorLog.getChannelCampaignId());
-        baseInfoBean.setFirst_channel_campaign_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
-        if (((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "")).equals(""))
+        baseInfoBean.setFirst_channel_campaign_id(SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
+        if (SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "").equals(""))
             SPUtils.put(DateUtil.getTodayString() + "channel_adgroup_id", monitorLog.getChannelAdgroupId());
-        baseInfoBean.setFirst_channel_adgroup_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
+        baseInfoBean.setFirst_channel_adgroup_id(SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
 
         baseInfoBean.setFrom_app("com.qmhjt.quanminhuajiantou");
 
@@ -924,9 +920,9 @@ public class AppActivity extends CocosActivity {
     /**
      * Reports "failure" to JS through aliBindCallback, logs the message, and shows it as a toast.
      */
-    public void binAliPayFailure(String msg) {
+    public void bindAliPayFailure(String msg) {
         LogBean log = new LogBean("Alipay_authorization_failed");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         log.setResult(msg);
         updateLogBean(log);
         CommonBridge.notifyJavaScriptWithString("failure", "aliBindCallback");
@@ -936,9 +932,9 @@ public class AppActivity extends CocosActivity {
     /**
      * Reports "success" to JS. The server response itself is not forwarded.
      */
-    public void binAliPaySuccess(String msg) {
+    public void bindAliPaySuccess(String msg) {
         LogBean log = new LogBean("Alipay_authorization_successful");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         updateLogBean(log);
         CommonBridge.notifyJavaScriptWithString("success", "aliBindCallback");
     }
@@ -952,36 +948,36 @@ public class AppActivity extends CocosActivity {
         @Override
         public void onResult(int code, String memo, Bundle bundle) {
             switch (code) {
-                case 9000:
+                case OpenAuthTask.OK:
                     String auth_code = bundle.getString("auth_code");
                     if (TextUtils.isEmpty(auth_code)) {
-                        binAliPayFailure("用户取消了授权");
+                        bindAliPayFailure("用户取消了授权");
                     } else {
                         HttpProxy.obtain().get(ApiConfig.domainUrl + "/iap/app/hfbf/getAliOauthConfig", GetParamUtil.bindAliAuth(auth_code, "YOUR_ALIPAY_APP_ID"), new HttpCallback<String>() {
 
                             @Override
                             public void onSuccess(String data, int totalpage) {
-                                binAliPaySuccess(data);
+                                bindAliPaySuccess(data);
                             }
 
                             @Override
                             public void onFail(String code, String error) {
-                                binAliPayFailure(error);
+                                bindAliPayFailure(error);
                             }
 
                             @Override
                             public void onSuccessMessage(String message) {
-                                binAliPaySuccess(message);
+                                bindAliPaySuccess(message);
                             }
                         });
                     }
                     break;
-                case 4001:
+                case OpenAuthTask.NOT_INSTALLED:
 
-                    binAliPayFailure("未安装支付宝");
+                    bindAliPayFailure("未安装支付宝");
                     break;
                 default:
-                    binAliPayFailure(memo);
+                    bindAliPayFailure(memo);
                     break;
             }
 
@@ -994,11 +990,10 @@ public class AppActivity extends CocosActivity {
      */
     public void bindAliPay() {
         LogBean log = new LogBean("Alipay_Authorization_Initiation");
-        log.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        log.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         updateLogBean(log);
         Map<String, String> options = new HashMap<String, String>();
         options.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
-        WeakReference<Activity> weakActivity = new WeakReference<Activity>(AppActivity.this);
         new OpenAuthTask(AppActivity.this).execute("xiquedengmei",
                 OpenAuthTask.BizType.AccountAuth, options, aliCallback, false);
     }
@@ -1010,7 +1005,7 @@ public class AppActivity extends CocosActivity {
         ToastUtil.show("网络繁忙，请稍后重试");
         LogBean log = new LogBean("authorization_began");
         log.setPage_title("合作平台A");
-        log.setReferer(((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        log.setReferer(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"当天":"非当天");
         log.setResult("失败");
         log.setScene(msg);
         EventBus.getDefault().post(log);
@@ -1027,7 +1022,7 @@ public class AppActivity extends CocosActivity {
 
         if (bean.getIs_auth()==1){
             LogBean log =new LogBean("authorization_began");
-            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
             log.setResult("成功(已授权)");
             log.setPage_title("合作平台A");
             EventBus.getDefault().post(log);
@@ -1035,11 +1030,10 @@ public class AppActivity extends CocosActivity {
         }else{
             LogBean log =new LogBean("authorization_began");
             log.setPage_title("合作平台A");
-            log.setReferer(!((String)SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString())?"非当天":"当天");
+            log.setReferer(!SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString())?"非当天":"当天");
             log.setResult("成功");
             EventBus.getDefault().post(log);
-            IWXAPI api;
-            api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI( AppActivity.this, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = bean.getGh_id();
             req.path = bean.getPath()+"?"+bean.getQuery();
@@ -1186,7 +1180,7 @@ public class AppActivity extends CocosActivity {
         // for logging.
         String traceId = SPUtils.get("WechatLoginTraceId", "");
         LogUtils.d("AppActivity", "onNewIntent triggered,js traceId=" + traceId + ", intent=" + intent+",getDeviceId"+GetParamUtil.getDeviceId());
-        if (!TextUtils.isEmpty((String) SPUtils.get("WechatOpenId", ""))){
+        if (!TextUtils.isEmpty(SPUtils.get("WechatOpenId", ""))){
             LogUtils.d("AppActivity", "onNewIntent detected WechatOpenId, request user info, traceId=" + traceId);
             HttpProxy.obtain().get(ApiConfig.domainUrl+"/iap/app/iaa/user/gameUserInfo", GetParamUtil.getUserInfo(), new HttpCallback<UserInfoBean>() {
 

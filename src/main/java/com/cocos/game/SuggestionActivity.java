@@ -310,7 +310,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                                 }
 
                                 @Override
-                                public void onSuccess(AuthBean authBean, int code) {
+                                public void onSuccess(AuthBean authBean, int total) {
                                     // The path of this pick, as a later pick may have set the field.
                                     imagePath = pickedPath;
                                     GetAuthDataSuccess(authBean);
@@ -526,7 +526,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
         LogBean logBean = new LogBean("page_show");
         logBean.setPage_title("问题反馈页面");
         logBean.setResult("第" + GetParamUtil.getInstallDays() + "天");
-        logBean.setReferer((((String) SPUtils.get("appInstallTime", ""))).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         EventBus.getDefault().post(logBean);
         mEtPhone = findViewById(R.id.et_phone);
         mEtMessage = findViewById(R.id.et_message);
@@ -591,7 +591,7 @@ public class SuggestionActivity extends Activity implements EasyPermissions.Perm
                         GetParamUtil.postSuggestion(mEtPhone.getText().toString().trim(), mEtMessage.getText().toString().trim(), updateImageUrl, mEtMail.getText().toString(), mEtTitle.getText().toString(), suggestionType), new HttpCallback<String>() {
 
                             @Override
-                            public void onSuccess(String s, int code) {
+                            public void onSuccess(String s, int total) {
                                 PostSuggestionSuccess(s);
                             }
 
