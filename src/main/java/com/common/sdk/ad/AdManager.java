@@ -509,7 +509,7 @@ public class AdManager {
                 logBean.setResult(String.valueOf(ecpmInt));
                 logBean.setPage_title(titleName);
                 // "当天" means the stored install date equals today's date string.
-                logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 TextUtils.isEmpty(logBean.getCtm_field_7());
@@ -537,7 +537,7 @@ public class AdManager {
                     logBean.setAd_type("激励视频");
                     logBean.setPage_title(titleName);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean);
                 }
             }
@@ -601,7 +601,7 @@ public class AdManager {
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBean.setAd_id(reward.getAdid());
                 logBean.setAd_type("激励视频");
-                logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // On auto-skip the same caller listener is handed to the reload, so the caller
                 // hears onAdClose only after the replacement ad closes.
@@ -713,7 +713,7 @@ public class AdManager {
                 logBean.setAd_mode("预加载");
                 logBean.setAd_trigger_referer(rewardScene);
                 // "当天" when the stored install date equals today, otherwise "非当天".
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
                 cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
@@ -881,7 +881,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(ecpm));
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
@@ -939,7 +939,7 @@ public class AdManager {
                 LogBean logBean = new LogBean("advertising_close".trim());
                 logBean.setAd_id(rewardAds.getAdid());
                 logBean.setAd_type("激励视频");
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
                 // The reload branch runs only when reload is enabled, a reload was requested after
                 // this show started, and the reward has already arrived. In every other case the
@@ -1029,7 +1029,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(ecpm));
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
@@ -1063,7 +1063,7 @@ public class AdManager {
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     setAdvertiserInfo(entity, logBean);
                     EventBus.getDefault().post(logBean);
                 }
@@ -1814,7 +1814,7 @@ public class AdManager {
             if (hasShowTimes >= todayRewardTimes) {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean logBean = new LogBean("ad_limit");
-                logBean.setReferer(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                logBean.setReferer(!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"非当天":"当天");
                 EventBus.getDefault().post(logBean);
                 return;
             }
@@ -1970,7 +1970,7 @@ public class AdManager {
         advertisingApplyLogBean.setPage_id(pageCode);
         // Installs made today are tagged "当天" and all others "非当天", by comparing the stored
         // install date with today.
-        advertisingApplyLogBean.setScene(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
+        advertisingApplyLogBean.setScene(!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"非当天":"当天");
         advertisingApplyLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
         EventBus.getDefault().post(advertisingApplyLogBean);
 
@@ -2051,7 +2051,7 @@ public class AdManager {
                     advertisingFillLogBean.setAd_type("激励视频");
                     advertisingFillLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
                     advertisingFillLogBean.setAd_trigger_referer(rewardScene);
-                    advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     EventBus.getDefault().post(advertisingFillLogBean);
                     // 仅预加载且无需展示时，加载后直接缓存，不自动展示
                     if (isOnlyLoad && !shouldShowReward) {
@@ -2194,7 +2194,7 @@ public class AdManager {
         advertisingApplyLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         advertisingApplyLogBean.setPage_title(pageTitle);
         advertisingApplyLogBean.setPage_id(pageCode);
-        advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        advertisingApplyLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
 
         EventBus.getDefault().post(advertisingApplyLogBean);
@@ -2218,7 +2218,7 @@ public class AdManager {
                 advertisingFillLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 advertisingFillLogBean.setAd_type("信息流");
                 advertisingFillLogBean.setAd_mode(isOnlyCache?"预加载":"非预加载");
-                advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 advertisingFillLogBean.setPage_title(pageTitle);
                 advertisingFillLogBean.setPage_id(pageCode);
                 EventBus.getDefault().post(advertisingFillLogBean);
@@ -2273,7 +2273,7 @@ public class AdManager {
         advertisingApplyLogBean.setAd_type("信息流");
         advertisingApplyLogBean.setPage_title(pageTitle);
         advertisingApplyLogBean.setPage_id(pageCode);
-        advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        advertisingApplyLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
         EventBus.getDefault().post(advertisingApplyLogBean);
         ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
@@ -2306,7 +2306,7 @@ public class AdManager {
                     advertisingFillLogBean.setChannel_name(name);
                     advertisingFillLogBean.setAd_type("信息流");
                     advertisingFillLogBean.setAd_mode("非预加载");
-                    advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     advertisingFillLogBean.setPage_title(pageTitle);
                     advertisingFillLogBean.setPage_id(pageCode);
                     EventBus.getDefault().post(advertisingFillLogBean);
@@ -2432,7 +2432,7 @@ public class AdManager {
         logBean.setPage_title(pageName);
         logBean.setPage_id(pageCode);
         // 当天 when the stored install date equals today's date string, otherwise 非当天.
-        logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+        logBean.setScene(SPUtils.get("appInstallTime", "")
                 .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
@@ -2501,7 +2501,7 @@ public class AdManager {
 
                 logBean.setAd_mode("非预加载");
                 logBean.setPage_title(pageName);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
 
                 logBean.setPage_id(pageCode);
@@ -2573,7 +2573,7 @@ public class AdManager {
                 logBean.setCtm_field_3(String.valueOf(mixFullScreenShowTimes)); //混插全屏展示次数
                 logBean.setCtm_field_4(mixFullScreenShowTimes != 0 ? String.valueOf(mixFUllScreenEcpmTotal / mixFullScreenShowTimes) : "0"); //混插全屏均值
                 logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageName);
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
@@ -2611,7 +2611,7 @@ public class AdManager {
                 logBean.setPage_title(pageName);
                 logBean.setPage_id(pageCode);
 
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
             }
@@ -2743,7 +2743,7 @@ public class AdManager {
         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         logBean.setPage_title(pageTitle);
         logBean.setPage_id(pageId);
-        logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
 
@@ -2801,7 +2801,7 @@ public class AdManager {
                 }
                 logBean.setAd_mode("非预加载");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_id(pageId);
                 EventBus.getDefault().post(logBean);
             }
@@ -2840,7 +2840,7 @@ public class AdManager {
                 logBean.setReferer(atAdInfo.getNetworkPlacementId());
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageId);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
             }
 
@@ -2884,7 +2884,7 @@ public class AdManager {
                 logBean.setCtm_field_3(String.valueOf(FullAdEcpmTimes));
                 logBean.setCtm_field_4(FullAdEcpmTimes == 0 ? "0" : String.valueOf(FullAdEcpmValueTotal / FullAdEcpmTimes));
                 logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
@@ -3012,15 +3012,15 @@ public class AdManager {
                 bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 // Running totals across all shows, kept in SPUtils. Stored total 1200 and an ecpm
                 // of "350" give 1550, and the counter goes from 4 to 5.
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm())));
                 // "当天" only when the stored install date string equals today's string.
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(bean);
             }
 
@@ -3034,7 +3034,7 @@ public class AdManager {
                 bean.setPage_title(pageTitle);
                 bean.setPage_id(pageCode);
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
             }
 
@@ -3086,7 +3086,7 @@ public class AdManager {
         // DisplayMetrics 类中属性的设置
         DisplayMetrics dm = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        int statusHeight = (int) UIUtils.getStatusBarHeight(mContext);
+        int statusHeight = UIUtils.getStatusBarHeight(mContext);
         float screenWidth = UIUtils.getScreenWidthDp(mContext); // 屏幕宽度（dp）
         int screenWidthInPx = UIUtils.getScreenWidthInPx(mContext);
         // The status bar is added so the requested size covers the full screen.
@@ -3119,7 +3119,7 @@ public class AdManager {
                 bean.setAd_type("开屏");
                 bean.setAd_mode("非预加载");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
                 // Counts load results, both fill and failure, not ads actually shown.
                 splashAdShowTimes++;
@@ -3221,7 +3221,7 @@ public class AdManager {
                 if (atAdInfo != null){
                     bean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
                 splashAdShowTimes++;
                 // Shown only in show mode; in cache-only mode the loaded ad is stored for a later
@@ -3261,10 +3261,8 @@ public class AdManager {
                 LogBean bean = new LogBean("advertising_show");
                 // Per-day key, so the count starts again each day. With 3 install days and 5 shows
                 // today the term is "3-5".
-                String date = DateUtil.getTodayString() + "rewardShowTimes";
-                int showTimesToday = (int) SPUtils.get(date, 0);
-                String utm_Term = GetParamUtil.getInstallDays() + "-" + showTimesToday;
-                bean.setUtm_term(utm_Term);
+                int showTimesToday = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                bean.setUtm_term(GetParamUtil.getInstallDays() + "-" + showTimesToday);
                 bean.setAd_position(GetParamUtil.getInstallDays());
                 bean.setAd_id(entity.getAdsourceId());
                 bean.setChannel_name(reward.getAdname());
@@ -3278,15 +3276,15 @@ public class AdManager {
                 // Scaled by 100 and truncated: an ecpm of 3.456 gives 345. The result goes into
                 // the same EcpmTotal as the CSJ values.
                 int ecpm = (int) (entity.getEcpm() * 100);
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + ecpm;
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + ecpm;
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(ecpm));
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setReferer(entity.getNetworkPlacementId());
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
                 EventBus.getDefault().post(bean);
             }
@@ -3318,7 +3316,7 @@ public class AdManager {
                 bean.setPage_id(pageCode);
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setReferer(entity.getNetworkPlacementId());
                 EventBus.getDefault().post(bean);
             }
@@ -3375,7 +3373,7 @@ public class AdManager {
             bean.setPage_id(pageCode);
             bean.setAd_trigger_referer(adScene);
             bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-            bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             // "加载" marks a cache-only request and "非预加载" a request that shows directly.
             bean.setAd_mode(isOnlyCache?"加载":"非预加载");
             EventBus.getDefault().post(bean);
@@ -5032,7 +5030,7 @@ public class AdManager {
         // Only frequency 1 uses the stored reward count (default 1); any other value resets
         // adShowTimes to 1.
         if (frequency == 1) {
-            adShowTimes = (int) SPUtils.get("FrequencyRewardTimes", 1);
+            adShowTimes = SPUtils.get("FrequencyRewardTimes", 1);
         } else {
             adShowTimes = 1;
         }
@@ -5087,7 +5085,7 @@ public class AdManager {
                 /*广告曝光日志上报*/
                 LogBean logBean = new LogBean("advertising_show");
                 // Format is "installDays-todayRewardShows", e.g. 3 days and 2 shows gives "3-2".
-                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + ((int)SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0)));
+                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0));
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(id);
                 logBean.setChannel_name(name);
@@ -5095,22 +5093,22 @@ public class AdManager {
                 logBean.setCtm_field_10(getUserFlag());
                 // The stored total must be read before it is overwritten below. eCPM is kept as an
                 // integer of eCPM×100, e.g. total 300 plus eCPM 1.5 (150) reports and stores 450.
-                int totalEcpm = (int) SPUtils.get("EcpmTotal", 0);
+                int totalEcpm = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(entity == null ? "" : getNetworkPlacementName(entity.getNetworkFirmId()));
                 int nowEcpm = (int) (entity.getEcpm()*100);
-                int adTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int adTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(totalEcpm + nowEcpm));
                 SPUtils.put("EcpmTotal", totalEcpm + nowEcpm);
                 SPUtils.put("EcpmTimes", adTimes);
-                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf((int) (entity.getEcpm() * 100 )));
                 // The stored install date is compared with today's date string to tell same-day
                 // users apart.
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode("非预加载");
-                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 EventBus.getDefault().post(logBean);
                 Log.i("AdManager", "native ad onAdImpressed:\n" + entity.toString());
@@ -5127,7 +5125,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 LogUtils.d("AdManager", "feed express click");
 
@@ -5203,7 +5201,7 @@ public class AdManager {
         if (todayRewardTimes > 0 && SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) >= todayRewardTimes) {
             ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
             LogBean logBean = new LogBean("ad_limit");
-            logBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             EventBus.getDefault().post(logBean);
             return;
         }
@@ -5268,13 +5266,13 @@ public class AdManager {
         LogBean logBean = new LogBean("advertising_apply");
         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         logBean.setAd_id(reward.getAdid());
-        logBean.setResult(((String) SPUtils.get("WechatUnionId", "")));
+        logBean.setResult(SPUtils.get("WechatUnionId", ""));
         logBean.setChannel_name(reward.getAdname());
         logBean.setAd_type("激励视频");
         logBean.setPage_title(pageTitle);
         logBean.setAd_trigger_referer(scene);
         logBean.setPage_id(pageCode);
-        logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
         EventBus.getDefault().post(logBean);
 
@@ -5295,7 +5293,7 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
                 logBean.setAd_trigger_referer(rewardScene);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 long l = System.currentTimeMillis() - startLoadTime;
                 // Load time as seconds with one decimal, truncated. For example, 2345 ms gives
                 // "2.3".
@@ -5316,7 +5314,7 @@ public class AdManager {
                         LogBean logBeanThisame = new LogBean("destroy_thesame");
                         logBeanThisame.setScene(lastDeveloperName);
                         logBeanThisame.setAd_title(lastAppName);
-                        logBeanThisame.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                        logBeanThisame.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                         logBeanThisame.setResult("第" + GetParamUtil.getInstallDays() + "天");
                         EventBus.getDefault().post(logBeanThisame);
                         loadRewardVideo(mContext, pageTitle, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix);
@@ -5415,7 +5413,7 @@ public class AdManager {
                 } else {
                     videoRewardBean = null;
                     try {
-                        videoRewardBean = JsonUtil.createGson().fromJson((String) SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
+                        videoRewardBean = JsonUtil.createGson().fromJson(SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
                     } catch (Exception e) {
                     }
                 }
@@ -5583,7 +5581,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(showEcpm + "");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
@@ -5644,7 +5642,7 @@ public class AdManager {
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     setAdvertiserInfo(entity, logBean);
                     EventBus.getDefault().post(logBean);
                 }
@@ -5720,7 +5718,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(showEcpm + "");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
@@ -5801,7 +5799,7 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 logBean.setPage_title(pageTitle);
                 setAdvertiserInfo(entity, logBean);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // The automatic reload keeps the current listener and is a real request, not a
                 // preload, so the next ad plays immediately under the scene "自动跳过".
@@ -5857,7 +5855,7 @@ public class AdManager {
         BaseInfoBean baseInfoBean = null;
         if (!TextUtils.isEmpty(SPUtils.get("device_baseInfo", ""))) {
             try {
-                baseInfoBean = JsonUtil.createGson().fromJson((String) SPUtils.get("device_baseInfo", ""), BaseInfoBean.class);
+                baseInfoBean = JsonUtil.createGson().fromJson(SPUtils.get("device_baseInfo", ""), BaseInfoBean.class);
             } catch (Exception e) {
                 baseInfoBean = new BaseInfoBean();
             }
@@ -5870,13 +5868,12 @@ public class AdManager {
 
             loadRewardParamBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
             loadRewardParamBean.setAd_position(GetParamUtil.getInstallDays() + "");
-            loadRewardParamBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            loadRewardParamBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
         // Sequence number of load requests, sent with each request and incremented once per load.
         numbers++;
 
-        String json = JsonUtil.parseObjectToJson(loadRewardParamBean);
-        localParams.put("user_custom_data", json);
+        localParams.put("user_custom_data", JsonUtil.parseObjectToJson(loadRewardParamBean));
         mRewardVideoAd.setLocalExtra(localParams);
 
         mRewardVideoAd.load();
@@ -5914,14 +5911,14 @@ public class AdManager {
                 bean.setPage_id(type);
                 bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 int ecpm = StringUtil.parseInt(mBannerAd.getMediationManager().getShowEcpm().getEcpm());
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + ecpm;
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + ecpm;
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(ecpm));
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(bean);
             }
 
