@@ -2112,8 +2112,8 @@ public class AdManager {
             if (DJXSdk.factory() != null) {
                 DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain()
                         .adOffset(0)
-                        .drawContentType(1)
-                        .drawChannelType(1)
+                        .drawContentType(DRAW_CONTENT_TYPE_ONLY_DRAMA)
+                        .drawChannelType(DRAW_CHANNEL_TYPE_RECOMMEND)
                         .hideChannelName(true).hideDramaInfo(true).hideDramaEnter(true).dramaFree(1)
                         .hideClose(true, null)
                         .listener(new IDJXDrawListener() {
