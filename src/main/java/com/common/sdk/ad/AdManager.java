@@ -389,7 +389,7 @@ public class AdManager {
         return idAndInterval;
     }
 
-    private void showCsjRewardVideoAd(Activity activity, String titleName, String pageCode, String sceneId,String scene,CommonAdListener commonAdListener, boolean needCache, boolean isMix, boolean isPreLoad) {
+    private void showCsjRewardVideoAd(Activity activity, String titleName, String pageCode, String sceneId,String scene,CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean isRetry) {
         // Only an ad that has already loaded can be shown. With none loaded nothing happens and no
         // listener is called.
         if (mTTRewardVideoAd == null) {
@@ -1505,9 +1505,9 @@ public class AdManager {
     /**
      * 获取全屏视频随机关闭时间
      *
-     * @param ad_id 广告平台标识
+     * @param networkFirmId 广告平台标识
      */
-    public double getRandomTime(int ad_id) {
+    public double getRandomTime(int networkFirmId) {
         // Without a range config, the fixed close time is used for every platform.
         if (randomTimeConfig == null) {
             return fullScreenAutoCloseTime;
@@ -1515,7 +1515,7 @@ public class AdManager {
             double ranDomTime = fullScreenAutoCloseTime;
             String sourceTime = "";
             // Ids not listed here keep sourceTime empty and fall back to fullScreenAutoCloseTime.
-            switch (ad_id) {
+            switch (networkFirmId) {
                 case 8:
                     //广点通
                     sourceTime = randomTimeConfig.getGdt();
@@ -5019,9 +5019,9 @@ public class AdManager {
      * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
      * cache sizes taken from config.
      */
-    public void setCommonFullscreenAdInfo(String adId, String unitId, int cacheSize) {
+    public void setCommonFullscreenAdInfo(String adId, String adName, int cacheSize) {
         this.commonFullAdId = adId;
-        this.commonFullAdName = unitId;
+        this.commonFullAdName = adName;
         this.commonFullAdCacheSize = cacheSize;
     }
     public void setFrequency(int frequency) {
@@ -5891,8 +5891,7 @@ public class AdManager {
         return AdManagerHolder.INSTANCE;
     }
 
-    public void showBannerAdWithCache(Activity activity, ViewGroup container, String errorMsg, String uniqueId, String processId, String type) {
-        // errorMsg, uniqueId, processId and type are the ad id, its name, the page title and the page code.
+    public void showBannerAdWithCache(Activity activity, ViewGroup container, String adId, String bannerName, String pageTitle, String pageCode) {
         mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i) {
@@ -5902,13 +5901,13 @@ public class AdManager {
             @Override
             public void onAdShow(View view, int i) {
                 LogBean bean = new LogBean("advertising_show");
-                bean.setAd_id(errorMsg);
-                bean.setChannel_name(uniqueId);
+                bean.setAd_id(adId);
+                bean.setChannel_name(bannerName);
                 bean.setAd_type("信息流");
                 bean.setCtm_field_10(getUserFlag());
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                bean.setPage_title(processId);
-                bean.setPage_id(type);
+                bean.setPage_title(pageTitle);
+                bean.setPage_id(pageCode);
                 bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 int ecpm = StringUtil.parseInt(mBannerAd.getMediationManager().getShowEcpm().getEcpm());
                 int EcpmTotal = SPUtils.get("EcpmTotal", 0) + ecpm;
@@ -6166,8 +6165,8 @@ public class AdManager {
      * style is not passed on; every mixed-ad request goes through loadRewardVideo with the two
      * trailing flags fixed as false and true.
      */
-    public void loadMixAd(final Activity activity, final String errorMsg, String uniId, String reqDouble, String j64, int style, final CommonAdListener listener) {
-        loadRewardVideo(activity, errorMsg, uniId, reqDouble, j64, listener, false, true);
+    public void loadMixAd(final Activity activity, final String pageTitle, String pageCode, String sceneId, String scene, int style, final CommonAdListener listener) {
+        loadRewardVideo(activity, pageTitle, pageCode, sceneId, scene, listener, false, true);
     }
 
     public void setReloadIsOpen(boolean reloadIsOpen) {
