@@ -1443,7 +1443,7 @@ public class AdManager {
      * @param obj
      * @param name 字段名
      */
-    public Object getObjectClass(Object obj, String name) {
+    public Object getFieldValue(Object obj, String name) {
         // Searches only three levels: the object's class, its superclass and the class above that.
         // A field that is found but holds null counts as not found, so the search moves on. A null
         // result therefore means either no such field or null at every level. A null obj also
@@ -4944,17 +4944,17 @@ public class AdManager {
                         } catch (Exception ignored) {
 
                         }
-                        Object b = getObjectClass(fValue,"b");
-                        Object mg = getObjectClass(b, "mg");
+                        Object b = getFieldValue(fValue,"b");
+                        Object mg = getFieldValue(b, "mg");
                         // Whether "mg" is present chooses between the "mg" → "m" → "n" → "ra" →
                         // "ev" chain and the "b" chain.
                         if(mg!=null){
-                             Object m = getObjectClass(mg, "m");
+                             Object m = getFieldValue(mg, "m");
 
                              if(m!=null){
-                                 Object n = getObjectClass(m, "n");
-                                 Object ra = getObjectClass(n, "ra");
-                                 Object ev = getObjectClass(ra, "ev");
+                                 Object n = getFieldValue(m, "n");
+                                 Object ra = getFieldValue(n, "ra");
+                                 Object ev = getFieldValue(ra, "ev");
 
                                  Gson gson = JsonUtil.createGson();
                                  // Only developer, name and package are written in this case. The
@@ -4967,15 +4967,15 @@ public class AdManager {
                                  }
                              }
                         }else{
-                             Object innerB = getObjectClass(b, "b");
-                             Object k = getObjectClass(innerB, "k");
+                             Object innerB = getFieldValue(b, "b");
+                             Object k = getFieldValue(innerB, "k");
                              // When "k" is null, the "yo" → "g" → "iz" → "at" chain starts from
                              // the inner "b" instead of from "k".
                              if(k==null){
-                                 Object yo = getObjectClass(innerB, "yo");
-                                 Object g = getObjectClass(yo, "g");
-                                 Object iz = getObjectClass(g, "iz");
-                                 Object at = getObjectClass(iz, "at");
+                                 Object yo = getFieldValue(innerB, "yo");
+                                 Object g = getFieldValue(yo, "g");
+                                 Object iz = getFieldValue(g, "iz");
+                                 Object at = getFieldValue(iz, "at");
                                  Gson gson = JsonUtil.createGson();
                                  // The "at" text is parsed as app-info JSON. Gson returns null for
                                  // empty text, which leaves the ctm fields unset.
@@ -4986,10 +4986,10 @@ public class AdManager {
                                      bean.setCtm_field_7(csjAppInfoBean.getPackage_name());
                                  }
                              }else{
-                                 Object yo = getObjectClass(k, "yo");
-                                 Object g = getObjectClass(yo, "g");
-                                 Object iz = getObjectClass(g, "iz");
-                                 Object at = getObjectClass(iz, "at");
+                                 Object yo = getFieldValue(k, "yo");
+                                 Object g = getFieldValue(yo, "g");
+                                 Object iz = getFieldValue(g, "iz");
+                                 Object at = getFieldValue(iz, "at");
                                  Gson gson = JsonUtil.createGson();
                                  CsjAppInfoBean csjAppInfoBean = gson.fromJson(at.toString(), CsjAppInfoBean.class);
                                  if(csjAppInfoBean!=null){
