@@ -637,7 +637,7 @@ public class AdManager {
                 LogUtils.d("onVideoError");
             }
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
@@ -790,24 +790,24 @@ public class AdManager {
                 SPUtils.put("EcpmTimes", showTimes);
 
                 int rewardMixAdEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
-                int rewardMixAdEcupmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int rewardMixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
 
                 int mixFullAdEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                 // Only mix shows add to the mix counters. The MixFull values are read for the
                 // report and never changed here.
                 if (rewardIsMix) {
-                    rewardMixAdEcupmTimes += 1;
+                    rewardMixAdEcpmTimes += 1;
                     rewardMixAdEcpmTotal += ecpm;
                     SPUtils.put("MixAdEcpmValueTotal", rewardMixAdEcpmTotal);
-                    SPUtils.put("MixAdEcpmTimes", rewardMixAdEcupmTimes);
+                    SPUtils.put("MixAdEcpmTimes", rewardMixAdEcpmTimes);
                 }
 
                 logBean.setAd_style(String.valueOf(rewardMixAdEcpmTotal)); //混合广告的预估收益
-                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcupmTimes));// 混合广告的成功展示次数
+                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcpmTimes));// 混合广告的成功展示次数
                 // These are integer averages, and "0" is sent when there is no show yet. A total
                 // of 15000 over 4 shows gives 3750.
-                logBean.setCtm_field_1(rewardMixAdEcupmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcupmTimes)); // 混合广ecpm
+                logBean.setCtm_field_1(rewardMixAdEcpmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcpmTimes)); // 混合广ecpm
                 logBean.setUtm_term(String.valueOf(mixFullAdEcpmTotal)); // 混合广告的预估收益历史累计
                 logBean.setCtm_field_3(String.valueOf(mixFullAdEcpmTimes));//混合广告的成功展示次数历史累计
                 logBean.setCtm_field_4(mixFullAdEcpmTimes == 0?"0":String.valueOf(mixFullAdEcpmTotal/mixFullAdEcpmTimes)); // 混合广告平均ecpm
@@ -909,11 +909,10 @@ public class AdManager {
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 int rewardTimes = SPUtils.get("rewardTimes", 0);
-                int avgRewardEcpm = SPUtils.get("rewardEcpmTotal", 0);
-                // This variable holds the ecpm total; the average is taken in the division below.
+                int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0);
                 if (value != null && rewardTimes == value.getRewardAd() && SPUtils.getUserInfo() != null) {
                     UserInfoBean userInfoBean = SPUtils.getUserInfo();
-                    if (avgRewardEcpm/rewardTimes > value.getEcpm()) {
+                    if (rewardEcpmTotal/rewardTimes > value.getEcpm()) {
                         userInfoBean.setValueFlag(0);
                         SPUtils.put("UserValue", 0);
                     } else {
@@ -991,7 +990,7 @@ public class AdManager {
                 int showTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(ecpmTotal));
                 int rewardMixAdEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
-                int rewardMixAdEcupmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int rewardMixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
 
                 int mixFullAdEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
@@ -1000,8 +999,8 @@ public class AdManager {
                 }
 
                 logBean.setAd_style(String.valueOf(rewardMixAdEcpmTotal)); //混合广告的预估收益
-                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcupmTimes));// 混合广告的成功展示次数
-                logBean.setCtm_field_1(rewardMixAdEcupmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcupmTimes)); // 混合广ecpm
+                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcpmTimes));// 混合广告的成功展示次数
+                logBean.setCtm_field_1(rewardMixAdEcpmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcpmTimes)); // 混合广ecpm
                 logBean.setUtm_term(String.valueOf(mixFullAdEcpmTotal)); // 混合广告的预估收益历史累计
                 logBean.setCtm_field_3(String.valueOf(mixFullAdEcpmTimes));//混合广告的成功展示次数历史累计
                 logBean.setCtm_field_4(mixFullAdEcpmTimes == 0?"0":String.valueOf(mixFullAdEcpmTotal/mixFullAdEcpmTimes)); // 混合广告平均ecpm
@@ -1512,7 +1511,7 @@ public class AdManager {
         if (randomTimeConfig == null) {
             return fullScreenAutoCloseTime;
         } else {
-            double ranDomTime = fullScreenAutoCloseTime;
+            double randomTime = fullScreenAutoCloseTime;
             String sourceTime = "";
             // Ids not listed here keep sourceTime empty and fall back to fullScreenAutoCloseTime.
             switch (networkFirmId) {
@@ -1555,11 +1554,11 @@ public class AdManager {
                 try {
                     max = Integer.parseInt(sourceTime.substring(sourceTime.indexOf("-") + 1));
                     min = Integer.parseInt(sourceTime.substring(0, sourceTime.indexOf("-")));
-                    ranDomTime = StringUtil.getRandomNumberDouble(min, max);
+                    randomTime = StringUtil.getRandomNumberDouble(min, max);
                 } catch (Exception e) {
                 }
             }
-            return ranDomTime;
+            return randomTime;
         }
     }
 
@@ -1984,8 +1983,8 @@ public class AdManager {
             ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
                 @Override
-                public void onError(int i, String s) {
-                    LogUtils.d("AdManager", "onError i:" + i + "s:" + s);
+                public void onError(int code, String message) {
+                    LogUtils.d("AdManager", "onError i:" + code + "s:" + message);
 
                     LogBean advertisingOvertimeLogBean = new LogBean("advertising_overtime");
                     advertisingOvertimeLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
@@ -1994,11 +1993,11 @@ public class AdManager {
                     advertisingOvertimeLogBean.setAd_type("激励视频");
                     advertisingOvertimeLogBean.setPage_title(pageTitle);
                     advertisingOvertimeLogBean.setPage_id(pageCode);
-                    advertisingOvertimeLogBean.setResult(s);
+                    advertisingOvertimeLogBean.setResult(message);
                     // A failed load is retried only when the message contains "timeout" and
                     // retryTimes is below 2. retryTimes counts across calls, and the retry passes
                     // isRetry=true so the open dialog is kept.
-                    boolean retry = s.contains("timeout")&&retryTimes<2;
+                    boolean retry = message.contains("timeout")&&retryTimes<2;
                     if(retry) {
                         advertisingOvertimeLogBean.setScene("重新发起请求");
                         loadCsjRewardVideo(activity,pageTitle,pageCode,sceneId,scene,listener,isOnlyLoad,isMix, true,isPhoneVideo);
@@ -2560,7 +2559,7 @@ public class AdManager {
 
                 int mixEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
                 int mixShowTimes = SPUtils.get("MixAdEcpmTimes", 0);
-                int mixFUllScreenEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int mixFullScreenEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullScreenShowTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
 
                 logBean.setAd_style(String.valueOf(mixEcpmTotal)); //混插ecpm总和
@@ -2569,9 +2568,9 @@ public class AdManager {
                 // Integer average guarded against zero shows, e.g. total 1000 over 3 shows gives
                 // 333.
                 logBean.setCtm_field_1(mixShowTimes == 0 ? "0" : String.valueOf(mixEcpmTotal / mixShowTimes)); //混插平均值
-                logBean.setUtm_term(String.valueOf(mixFUllScreenEcpmTotal)); //混插全屏ecpm总和
+                logBean.setUtm_term(String.valueOf(mixFullScreenEcpmTotal)); //混插全屏ecpm总和
                 logBean.setCtm_field_3(String.valueOf(mixFullScreenShowTimes)); //混插全屏展示次数
-                logBean.setCtm_field_4(mixFullScreenShowTimes != 0 ? String.valueOf(mixFUllScreenEcpmTotal / mixFullScreenShowTimes) : "0"); //混插全屏均值
+                logBean.setCtm_field_4(mixFullScreenShowTimes != 0 ? String.valueOf(mixFullScreenEcpmTotal / mixFullScreenShowTimes) : "0"); //混插全屏均值
                 logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
@@ -5294,10 +5293,10 @@ public class AdManager {
                 logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
                 logBean.setAd_trigger_referer(rewardScene);
                 logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                long l = System.currentTimeMillis() - startLoadTime;
+                long loadMillis = System.currentTimeMillis() - startLoadTime;
                 // Load time as seconds with one decimal, truncated. For example, 2345 ms gives
                 // "2.3".
-                logBean.setLaunch_source(l / 1000 + "." + (l / 100) % 10);
+                logBean.setLaunch_source(loadMillis / 1000 + "." + (loadMillis / 100) % 10);
 
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
@@ -5452,11 +5451,11 @@ public class AdManager {
                 int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));// is platform
                 ecpmTotal = ecpmTotal + showEcpm;
-                int faccount = SPUtils.get("EcpmTimes", 0);
-                faccount = faccount + 1;
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
+                ecpmTimes = ecpmTimes + 1;
                 logBean.setAd_desc(ecpmTotal + "");// ecpm
                 SPUtils.put("EcpmTotal", ecpmTotal);
-                SPUtils.put("EcpmTimes", faccount);
+                SPUtils.put("EcpmTimes", ecpmTimes);
 
 
                 int normalEcpmTotal = SPUtils.get("normalEcpmTotal", 0);
@@ -5670,7 +5669,7 @@ public class AdManager {
                 logBean.setAd_trigger_referer(rewardScene);
                 int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));// is platform
-                int faccount = SPUtils.get("EcpmTimes", 0);
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                 // This handler only reads the persisted eCPM and mix counters. They are written in
                 // the play-start handler.
                 logBean.setAd_desc((ecpmTotal + showEcpm) + "");// ecpm
@@ -5841,13 +5840,13 @@ public class AdManager {
         // The hash id is an MD5 of device id, current time and a random UUID, so each load request
         // gets its own id.
         UUID uuid = UUID.randomUUID();
-        String out = Md5Encrypt.md5(GetParamUtil.getDeviceId() + System.currentTimeMillis() + uuid.toString());
+        String hashId = Md5Encrypt.md5(GetParamUtil.getDeviceId() + System.currentTimeMillis() + uuid.toString());
 
         Map<String, Object> localParams = new HashMap<>();
         LoadRewardParamBean loadRewardParamBean = new LoadRewardParamBean();
         loadRewardParamBean.setApp_code(SdkConfigManager.getInstance().getPkgName());
         loadRewardParamBean.setDevice_id(GetParamUtil.getDeviceId());
-        loadRewardParamBean.setHash_id(out);
+        loadRewardParamBean.setHash_id(hashId);
         loadRewardParamBean.setNumber(numbers);
 
         // With no stored base info, the campaign and install fields are left unset. If parsing
@@ -5894,12 +5893,12 @@ public class AdManager {
     public void showBannerAdWithCache(Activity activity, ViewGroup container, String adId, String bannerName, String pageTitle, String pageCode) {
         mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 LogUtils.d("AdManager", "banner express click");
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 LogBean bean = new LogBean("advertising_show");
                 bean.setAd_id(adId);
                 bean.setChannel_name(bannerName);
