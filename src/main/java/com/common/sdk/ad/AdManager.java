@@ -114,6 +114,24 @@ import java.util.Iterator;
 
 /**
  * 广告管理者
+ *
+ * 广告管理类
+ *
+ * 封装CSJ和TopOn的广告加载与展示
+ *
+ * Wires the ad and drama SDKs together: SDK init with app list, installed package and OAID access
+ * turned off, drama player configs, banner preloading and per-platform full-screen close times.
+ * None of the fields are synchronized.
+ *
+ * Keeps rewarded ads preloaded for later shows. On each ad event it updates counters in SPUtils
+ * and builds a LogBean report.
+ *
+ * Loads reward video ads through the CSJ SDK, feed ads through ATNative and TTAdNative, and
+ * short-drama widgets through DJXSdk. The reward fields are shared, so one reward flow runs at a
+ * time.
+ *
+ * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
+ * cache sizes taken from config.
  */
 public class AdManager {
     /**
@@ -668,12 +686,6 @@ public class AdManager {
     }
 
     /**
-     * Keeps rewarded ads preloaded for later shows. On each ad event it updates counters in SPUtils
-     * and builds a LogBean report.
-     */
-
-
-    /**
      * 预加载激励广告，只预加载一个激励视频
      */
     public void cacheRewardVideo(Activity mActivity, final String pageTitle, final String pageCode, final String sceneId, final String useScene) {
@@ -1118,12 +1130,6 @@ public class AdManager {
         }
         return false;
     }
-
-    /**
-     * Wires the ad and drama SDKs together: SDK init with app list, installed package and OAID access
-     * turned off, drama player configs, banner preloading and per-platform full-screen close times.
-     * None of the fields are synchronized.
-     */
 
     public interface FeedAdListener {
         void loadFailure();
@@ -1777,13 +1783,6 @@ public class AdManager {
         // caller.
         loadFullScreenVideoAd(activity, commonFullAdId, commonFullAdName, title, code, 100, commonFullAdCacheSize, l, false);
     }
-
-    /**
-     * Loads reward video ads through the CSJ SDK, feed ads through ATNative and TTAdNative, and
-     * short-drama widgets through DJXSdk. The reward fields are shared, so one reward flow runs at a
-     * time.
-     */
-
 
     /**
      * Loads a reward video and either shows it or caches it for later. isOnlyLoad caches without
@@ -2973,10 +2972,6 @@ public class AdManager {
     }
 
     /**
-     * 封装CSJ和TopOn的广告加载与展示
-     */
-
-    /**
      * Shows a cached CSJ splash ad if one is at the head of the cache, or else requests one. With
      * isOnlyCache the loaded ad is stored and not shown.
      */
@@ -3396,17 +3391,13 @@ public class AdManager {
     }
 
     /**
+     * 设置广告主信息
+     *
      * Pulls advertiser details out of a loaded rewarded-video ad by reading private fields of the
      * network adapter and its nested objects by name. Results go into two places: the ctm fields of
      * the LogBean, and a CommonAdBean that is stored as JSON in the ad title. Every field name here is
      * matched exactly, so any change in the adapter or SDK class layout silently changes what gets
      * filled in.
-     */
-
-
-
-    /**
-     * 设置广告主信息
      */
     public  void setAdvertiserInfo(ATAdInfo info, LogBean bean) {
         // Any exception that escapes the inner catches ends the whole method here. The ad title is
@@ -5014,10 +5005,6 @@ public class AdManager {
 
     }
 
-    /**
-     * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
-     * cache sizes taken from config.
-     */
     public void setCommonFullscreenAdInfo(String adId, String adName, int cacheSize) {
         this.commonFullAdId = adId;
         this.commonFullAdName = adName;
@@ -5170,10 +5157,6 @@ public class AdManager {
         //展示后再请求一个广告放入缓存
         loadFeedAd(activity, id, name, pageTitle, pageCode, 100, null, true);
     }
-
-    /**
-     * 广告管理类
-     */
 
     /**
      * 加载激励视频
