@@ -114,6 +114,24 @@ import java.util.Iterator;
 
 /**
  * 广告管理者
+ *
+ * 广告管理类
+ *
+ * 封装CSJ和TopOn的广告加载与展示
+ *
+ * Wires the ad and drama SDKs together: SDK init with app list, installed package and OAID access
+ * turned off, drama player configs, banner preloading and per-platform full-screen close times.
+ * None of the fields are synchronized.
+ *
+ * Keeps rewarded ads preloaded for later shows. On each ad event it updates counters in SPUtils
+ * and builds a LogBean report.
+ *
+ * Loads reward video ads through the CSJ SDK, feed ads through ATNative and TTAdNative, and
+ * short-drama widgets through DJXSdk. The reward fields are shared, so one reward flow runs at a
+ * time.
+ *
+ * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
+ * cache sizes taken from config.
  */
 public class AdManager {
     /**
@@ -389,7 +407,7 @@ public class AdManager {
         return idAndInterval;
     }
 
-    private void showCsjRewardVideoAd(Activity activity, String titleName, String pageCode, String sceneId,String scene,CommonAdListener commonAdListener, boolean needCache, boolean isMix, boolean isPreLoad) {
+    private void showCsjRewardVideoAd(Activity activity, String titleName, String pageCode, String sceneId,String scene,CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean isRetry) {
         // Only an ad that has already loaded can be shown. With none loaded nothing happens and no
         // listener is called.
         if (mTTRewardVideoAd == null) {
@@ -509,7 +527,7 @@ public class AdManager {
                 logBean.setResult(String.valueOf(ecpmInt));
                 logBean.setPage_title(titleName);
                 // "当天" means the stored install date equals today's date string.
-                logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 TextUtils.isEmpty(logBean.getCtm_field_7());
@@ -537,7 +555,7 @@ public class AdManager {
                     logBean.setAd_type("激励视频");
                     logBean.setPage_title(titleName);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean);
                 }
             }
@@ -601,7 +619,7 @@ public class AdManager {
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBean.setAd_id(reward.getAdid());
                 logBean.setAd_type("激励视频");
-                logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // On auto-skip the same caller listener is handed to the reload, so the caller
                 // hears onAdClose only after the replacement ad closes.
@@ -637,7 +655,7 @@ public class AdManager {
                 LogUtils.d("onVideoError");
             }
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
@@ -666,12 +684,6 @@ public class AdManager {
 
 
     }
-
-    /**
-     * Keeps rewarded ads preloaded for later shows. On each ad event it updates counters in SPUtils
-     * and builds a LogBean report.
-     */
-
 
     /**
      * 预加载激励广告，只预加载一个激励视频
@@ -713,7 +725,7 @@ public class AdManager {
                 logBean.setAd_mode("预加载");
                 logBean.setAd_trigger_referer(rewardScene);
                 // "当天" when the stored install date equals today, otherwise "非当天".
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
                 cacheRewardAd.add(new VideoRewardCacheBean(rewardVideoAd, System.currentTimeMillis()));
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
@@ -790,24 +802,24 @@ public class AdManager {
                 SPUtils.put("EcpmTimes", showTimes);
 
                 int rewardMixAdEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
-                int rewardMixAdEcupmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int rewardMixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
 
                 int mixFullAdEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                 // Only mix shows add to the mix counters. The MixFull values are read for the
                 // report and never changed here.
                 if (rewardIsMix) {
-                    rewardMixAdEcupmTimes += 1;
+                    rewardMixAdEcpmTimes += 1;
                     rewardMixAdEcpmTotal += ecpm;
                     SPUtils.put("MixAdEcpmValueTotal", rewardMixAdEcpmTotal);
-                    SPUtils.put("MixAdEcpmTimes", rewardMixAdEcupmTimes);
+                    SPUtils.put("MixAdEcpmTimes", rewardMixAdEcpmTimes);
                 }
 
                 logBean.setAd_style(String.valueOf(rewardMixAdEcpmTotal)); //混合广告的预估收益
-                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcupmTimes));// 混合广告的成功展示次数
+                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcpmTimes));// 混合广告的成功展示次数
                 // These are integer averages, and "0" is sent when there is no show yet. A total
                 // of 15000 over 4 shows gives 3750.
-                logBean.setCtm_field_1(rewardMixAdEcupmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcupmTimes)); // 混合广ecpm
+                logBean.setCtm_field_1(rewardMixAdEcpmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcpmTimes)); // 混合广ecpm
                 logBean.setUtm_term(String.valueOf(mixFullAdEcpmTotal)); // 混合广告的预估收益历史累计
                 logBean.setCtm_field_3(String.valueOf(mixFullAdEcpmTimes));//混合广告的成功展示次数历史累计
                 logBean.setCtm_field_4(mixFullAdEcpmTimes == 0?"0":String.valueOf(mixFullAdEcpmTotal/mixFullAdEcpmTimes)); // 混合广告平均ecpm
@@ -881,7 +893,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(ecpm));
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
@@ -909,11 +921,10 @@ public class AdManager {
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 int rewardTimes = SPUtils.get("rewardTimes", 0);
-                int avgRewardEcpm = SPUtils.get("rewardEcpmTotal", 0);
-                // This variable holds the ecpm total; the average is taken in the division below.
+                int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0);
                 if (value != null && rewardTimes == value.getRewardAd() && SPUtils.getUserInfo() != null) {
                     UserInfoBean userInfoBean = SPUtils.getUserInfo();
-                    if (avgRewardEcpm/rewardTimes > value.getEcpm()) {
+                    if (rewardEcpmTotal/rewardTimes > value.getEcpm()) {
                         userInfoBean.setValueFlag(0);
                         SPUtils.put("UserValue", 0);
                     } else {
@@ -939,7 +950,7 @@ public class AdManager {
                 LogBean logBean = new LogBean("advertising_close".trim());
                 logBean.setAd_id(rewardAds.getAdid());
                 logBean.setAd_type("激励视频");
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(logBean);
                 // The reload branch runs only when reload is enabled, a reload was requested after
                 // this show started, and the reward has already arrived. In every other case the
@@ -991,7 +1002,7 @@ public class AdManager {
                 int showTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(ecpmTotal));
                 int rewardMixAdEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
-                int rewardMixAdEcupmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int rewardMixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
 
                 int mixFullAdEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
@@ -1000,8 +1011,8 @@ public class AdManager {
                 }
 
                 logBean.setAd_style(String.valueOf(rewardMixAdEcpmTotal)); //混合广告的预估收益
-                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcupmTimes));// 混合广告的成功展示次数
-                logBean.setCtm_field_1(rewardMixAdEcupmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcupmTimes)); // 混合广ecpm
+                logBean.setCtm_field_2(String.valueOf(rewardMixAdEcpmTimes));// 混合广告的成功展示次数
+                logBean.setCtm_field_1(rewardMixAdEcpmTimes == 0?"0":String.valueOf(rewardMixAdEcpmTotal/rewardMixAdEcpmTimes)); // 混合广ecpm
                 logBean.setUtm_term(String.valueOf(mixFullAdEcpmTotal)); // 混合广告的预估收益历史累计
                 logBean.setCtm_field_3(String.valueOf(mixFullAdEcpmTimes));//混合广告的成功展示次数历史累计
                 logBean.setCtm_field_4(mixFullAdEcpmTimes == 0?"0":String.valueOf(mixFullAdEcpmTotal/mixFullAdEcpmTimes)); // 混合广告平均ecpm
@@ -1029,7 +1040,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(ecpm));
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 logBean.setAd_mode(rewardIsPreload?"预加载":"非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
@@ -1063,7 +1074,7 @@ public class AdManager {
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String)SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     setAdvertiserInfo(entity, logBean);
                     EventBus.getDefault().post(logBean);
                 }
@@ -1119,12 +1130,6 @@ public class AdManager {
         }
         return false;
     }
-
-    /**
-     * Wires the ad and drama SDKs together: SDK init with app list, installed package and OAID access
-     * turned off, drama player configs, banner preloading and per-platform full-screen close times.
-     * None of the fields are synchronized.
-     */
 
     public interface FeedAdListener {
         void loadFailure();
@@ -1443,7 +1448,7 @@ public class AdManager {
      * @param obj
      * @param name 字段名
      */
-    public Object getObjectClass(Object obj, String name) {
+    public Object getFieldValue(Object obj, String name) {
         // Searches only three levels: the object's class, its superclass and the class above that.
         // A field that is found but holds null counts as not found, so the search moves on. A null
         // result therefore means either no such field or null at every level. A null obj also
@@ -1505,17 +1510,17 @@ public class AdManager {
     /**
      * 获取全屏视频随机关闭时间
      *
-     * @param ad_id 广告平台标识
+     * @param networkFirmId 广告平台标识
      */
-    public double getRandomTime(int ad_id) {
+    public double getRandomTime(int networkFirmId) {
         // Without a range config, the fixed close time is used for every platform.
         if (randomTimeConfig == null) {
             return fullScreenAutoCloseTime;
         } else {
-            double ranDomTime = fullScreenAutoCloseTime;
+            double randomTime = fullScreenAutoCloseTime;
             String sourceTime = "";
             // Ids not listed here keep sourceTime empty and fall back to fullScreenAutoCloseTime.
-            switch (ad_id) {
+            switch (networkFirmId) {
                 case 8:
                     //广点通
                     sourceTime = randomTimeConfig.getGdt();
@@ -1555,11 +1560,11 @@ public class AdManager {
                 try {
                     max = Integer.parseInt(sourceTime.substring(sourceTime.indexOf("-") + 1));
                     min = Integer.parseInt(sourceTime.substring(0, sourceTime.indexOf("-")));
-                    ranDomTime = StringUtil.getRandomNumberDouble(min, max);
+                    randomTime = StringUtil.getRandomNumberDouble(min, max);
                 } catch (Exception e) {
                 }
             }
-            return ranDomTime;
+            return randomTime;
         }
     }
 
@@ -1780,13 +1785,6 @@ public class AdManager {
     }
 
     /**
-     * Loads reward video ads through the CSJ SDK, feed ads through ATNative and TTAdNative, and
-     * short-drama widgets through DJXSdk. The reward fields are shared, so one reward flow runs at a
-     * time.
-     */
-
-
-    /**
      * Loads a reward video and either shows it or caches it for later. isOnlyLoad caches without
      * showing, isRetry marks a timeout retry, and isPhoneVideo skips the loading dialog.
      */
@@ -1814,7 +1812,7 @@ public class AdManager {
             if (hasShowTimes >= todayRewardTimes) {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean logBean = new LogBean("ad_limit");
-                logBean.setReferer(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
+                logBean.setReferer(!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"非当天":"当天");
                 EventBus.getDefault().post(logBean);
                 return;
             }
@@ -1970,7 +1968,7 @@ public class AdManager {
         advertisingApplyLogBean.setPage_id(pageCode);
         // Installs made today are tagged "当天" and all others "非当天", by comparing the stored
         // install date with today.
-        advertisingApplyLogBean.setScene(!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"非当天":"当天");
+        advertisingApplyLogBean.setScene(!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"非当天":"当天");
         advertisingApplyLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
         EventBus.getDefault().post(advertisingApplyLogBean);
 
@@ -1984,8 +1982,8 @@ public class AdManager {
             ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
                 @Override
-                public void onError(int i, String s) {
-                    LogUtils.d("AdManager", "onError i:" + i + "s:" + s);
+                public void onError(int code, String message) {
+                    LogUtils.d("AdManager", "onError i:" + code + "s:" + message);
 
                     LogBean advertisingOvertimeLogBean = new LogBean("advertising_overtime");
                     advertisingOvertimeLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
@@ -1994,11 +1992,11 @@ public class AdManager {
                     advertisingOvertimeLogBean.setAd_type("激励视频");
                     advertisingOvertimeLogBean.setPage_title(pageTitle);
                     advertisingOvertimeLogBean.setPage_id(pageCode);
-                    advertisingOvertimeLogBean.setResult(s);
+                    advertisingOvertimeLogBean.setResult(message);
                     // A failed load is retried only when the message contains "timeout" and
                     // retryTimes is below 2. retryTimes counts across calls, and the retry passes
                     // isRetry=true so the open dialog is kept.
-                    boolean retry = s.contains("timeout")&&retryTimes<2;
+                    boolean retry = message.contains("timeout")&&retryTimes<2;
                     if(retry) {
                         advertisingOvertimeLogBean.setScene("重新发起请求");
                         loadCsjRewardVideo(activity,pageTitle,pageCode,sceneId,scene,listener,isOnlyLoad,isMix, true,isPhoneVideo);
@@ -2051,7 +2049,7 @@ public class AdManager {
                     advertisingFillLogBean.setAd_type("激励视频");
                     advertisingFillLogBean.setAd_mode(isOnlyLoad?"预加载":"非预加载");
                     advertisingFillLogBean.setAd_trigger_referer(rewardScene);
-                    advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     EventBus.getDefault().post(advertisingFillLogBean);
                     // 仅预加载且无需展示时，加载后直接缓存，不自动展示
                     if (isOnlyLoad && !shouldShowReward) {
@@ -2112,8 +2110,8 @@ public class AdManager {
             if (DJXSdk.factory() != null) {
                 DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain()
                         .adOffset(0)
-                        .drawContentType(1)
-                        .drawChannelType(1)
+                        .drawContentType(DRAW_CONTENT_TYPE_ONLY_DRAMA)
+                        .drawChannelType(DRAW_CHANNEL_TYPE_RECOMMEND)
                         .hideChannelName(true).hideDramaInfo(true).hideDramaEnter(true).dramaFree(1)
                         .hideClose(true, null)
                         .listener(new IDJXDrawListener() {
@@ -2194,7 +2192,7 @@ public class AdManager {
         advertisingApplyLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         advertisingApplyLogBean.setPage_title(pageTitle);
         advertisingApplyLogBean.setPage_id(pageCode);
-        advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        advertisingApplyLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
 
         EventBus.getDefault().post(advertisingApplyLogBean);
@@ -2218,7 +2216,7 @@ public class AdManager {
                 advertisingFillLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 advertisingFillLogBean.setAd_type("信息流");
                 advertisingFillLogBean.setAd_mode(isOnlyCache?"预加载":"非预加载");
-                advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 advertisingFillLogBean.setPage_title(pageTitle);
                 advertisingFillLogBean.setPage_id(pageCode);
                 EventBus.getDefault().post(advertisingFillLogBean);
@@ -2273,7 +2271,7 @@ public class AdManager {
         advertisingApplyLogBean.setAd_type("信息流");
         advertisingApplyLogBean.setPage_title(pageTitle);
         advertisingApplyLogBean.setPage_id(pageCode);
-        advertisingApplyLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        advertisingApplyLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
         advertisingApplyLogBean.setAd_mode("非预加载");
         EventBus.getDefault().post(advertisingApplyLogBean);
         ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
@@ -2306,7 +2304,7 @@ public class AdManager {
                     advertisingFillLogBean.setChannel_name(name);
                     advertisingFillLogBean.setAd_type("信息流");
                     advertisingFillLogBean.setAd_mode("非预加载");
-                    advertisingFillLogBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                    advertisingFillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                     advertisingFillLogBean.setPage_title(pageTitle);
                     advertisingFillLogBean.setPage_id(pageCode);
                     EventBus.getDefault().post(advertisingFillLogBean);
@@ -2432,7 +2430,7 @@ public class AdManager {
         logBean.setPage_title(pageName);
         logBean.setPage_id(pageCode);
         // 当天 when the stored install date equals today's date string, otherwise 非当天.
-        logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+        logBean.setScene(SPUtils.get("appInstallTime", "")
                 .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
@@ -2501,7 +2499,7 @@ public class AdManager {
 
                 logBean.setAd_mode("非预加载");
                 logBean.setPage_title(pageName);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
 
                 logBean.setPage_id(pageCode);
@@ -2560,7 +2558,7 @@ public class AdManager {
 
                 int mixEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
                 int mixShowTimes = SPUtils.get("MixAdEcpmTimes", 0);
-                int mixFUllScreenEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int mixFullScreenEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixFullScreenShowTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
 
                 logBean.setAd_style(String.valueOf(mixEcpmTotal)); //混插ecpm总和
@@ -2569,11 +2567,11 @@ public class AdManager {
                 // Integer average guarded against zero shows, e.g. total 1000 over 3 shows gives
                 // 333.
                 logBean.setCtm_field_1(mixShowTimes == 0 ? "0" : String.valueOf(mixEcpmTotal / mixShowTimes)); //混插平均值
-                logBean.setUtm_term(String.valueOf(mixFUllScreenEcpmTotal)); //混插全屏ecpm总和
+                logBean.setUtm_term(String.valueOf(mixFullScreenEcpmTotal)); //混插全屏ecpm总和
                 logBean.setCtm_field_3(String.valueOf(mixFullScreenShowTimes)); //混插全屏展示次数
-                logBean.setCtm_field_4(mixFullScreenShowTimes != 0 ? String.valueOf(mixFUllScreenEcpmTotal / mixFullScreenShowTimes) : "0"); //混插全屏均值
+                logBean.setCtm_field_4(mixFullScreenShowTimes != 0 ? String.valueOf(mixFullScreenEcpmTotal / mixFullScreenShowTimes) : "0"); //混插全屏均值
                 logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageName);
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
@@ -2611,7 +2609,7 @@ public class AdManager {
                 logBean.setPage_title(pageName);
                 logBean.setPage_id(pageCode);
 
-                logBean.setScene(((String) SPUtils.get("appInstallTime", ""))
+                logBean.setScene(SPUtils.get("appInstallTime", "")
                         .equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
             }
@@ -2743,7 +2741,7 @@ public class AdManager {
         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         logBean.setPage_title(pageTitle);
         logBean.setPage_id(pageId);
-        logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
 
@@ -2801,7 +2799,7 @@ public class AdManager {
                 }
                 logBean.setAd_mode("非预加载");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_id(pageId);
                 EventBus.getDefault().post(logBean);
             }
@@ -2840,7 +2838,7 @@ public class AdManager {
                 logBean.setReferer(atAdInfo.getNetworkPlacementId());
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageId);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
             }
 
@@ -2884,7 +2882,7 @@ public class AdManager {
                 logBean.setCtm_field_3(String.valueOf(FullAdEcpmTimes));
                 logBean.setCtm_field_4(FullAdEcpmTimes == 0 ? "0" : String.valueOf(FullAdEcpmValueTotal / FullAdEcpmTimes));
                 logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
@@ -2974,10 +2972,6 @@ public class AdManager {
     }
 
     /**
-     * 封装CSJ和TopOn的广告加载与展示
-     */
-
-    /**
      * Shows a cached CSJ splash ad if one is at the head of the cache, or else requests one. With
      * isOnlyCache the loaded ad is stored and not shown.
      */
@@ -3012,15 +3006,15 @@ public class AdManager {
                 bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 // Running totals across all shows, kept in SPUtils. Stored total 1200 and an ecpm
                 // of "350" give 1550, and the counter goes from 4 to 5.
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm())));
                 // "当天" only when the stored install date string equals today's string.
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(bean);
             }
 
@@ -3034,7 +3028,7 @@ public class AdManager {
                 bean.setPage_title(pageTitle);
                 bean.setPage_id(pageCode);
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
             }
 
@@ -3086,7 +3080,7 @@ public class AdManager {
         // DisplayMetrics 类中属性的设置
         DisplayMetrics dm = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        int statusHeight = (int) UIUtils.getStatusBarHeight(mContext);
+        int statusHeight = UIUtils.getStatusBarHeight(mContext);
         float screenWidth = UIUtils.getScreenWidthDp(mContext); // 屏幕宽度（dp）
         int screenWidthInPx = UIUtils.getScreenWidthInPx(mContext);
         // The status bar is added so the requested size covers the full screen.
@@ -3119,7 +3113,7 @@ public class AdManager {
                 bean.setAd_type("开屏");
                 bean.setAd_mode("非预加载");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
                 // Counts load results, both fill and failure, not ads actually shown.
                 splashAdShowTimes++;
@@ -3221,7 +3215,7 @@ public class AdManager {
                 if (atAdInfo != null){
                     bean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(bean);
                 splashAdShowTimes++;
                 // Shown only in show mode; in cache-only mode the loaded ad is stored for a later
@@ -3261,10 +3255,8 @@ public class AdManager {
                 LogBean bean = new LogBean("advertising_show");
                 // Per-day key, so the count starts again each day. With 3 install days and 5 shows
                 // today the term is "3-5".
-                String date = DateUtil.getTodayString() + "rewardShowTimes";
-                int showTimesToday = (int) SPUtils.get(date, 0);
-                String utm_Term = GetParamUtil.getInstallDays() + "-" + showTimesToday;
-                bean.setUtm_term(utm_Term);
+                int showTimesToday = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                bean.setUtm_term(GetParamUtil.getInstallDays() + "-" + showTimesToday);
                 bean.setAd_position(GetParamUtil.getInstallDays());
                 bean.setAd_id(entity.getAdsourceId());
                 bean.setChannel_name(reward.getAdname());
@@ -3278,15 +3270,15 @@ public class AdManager {
                 // Scaled by 100 and truncated: an ecpm of 3.456 gives 345. The result goes into
                 // the same EcpmTotal as the CSJ values.
                 int ecpm = (int) (entity.getEcpm() * 100);
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + ecpm;
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + ecpm;
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(ecpm));
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setReferer(entity.getNetworkPlacementId());
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
                 EventBus.getDefault().post(bean);
             }
@@ -3318,7 +3310,7 @@ public class AdManager {
                 bean.setPage_id(pageCode);
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
                 bean.setAd_trigger_referer(AdManager.this.adScene);
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 bean.setReferer(entity.getNetworkPlacementId());
                 EventBus.getDefault().post(bean);
             }
@@ -3375,7 +3367,7 @@ public class AdManager {
             bean.setPage_id(pageCode);
             bean.setAd_trigger_referer(adScene);
             bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-            bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             // "加载" marks a cache-only request and "非预加载" a request that shows directly.
             bean.setAd_mode(isOnlyCache?"加载":"非预加载");
             EventBus.getDefault().post(bean);
@@ -3399,17 +3391,13 @@ public class AdManager {
     }
 
     /**
+     * 设置广告主信息
+     *
      * Pulls advertiser details out of a loaded rewarded-video ad by reading private fields of the
      * network adapter and its nested objects by name. Results go into two places: the ctm fields of
      * the LogBean, and a CommonAdBean that is stored as JSON in the ad title. Every field name here is
      * matched exactly, so any change in the adapter or SDK class layout silently changes what gets
      * filled in.
-     */
-
-
-
-    /**
-     * 设置广告主信息
      */
     public  void setAdvertiserInfo(ATAdInfo info, LogBean bean) {
         // Any exception that escapes the inner catches ends the whole method here. The ad title is
@@ -4946,17 +4934,17 @@ public class AdManager {
                         } catch (Exception ignored) {
 
                         }
-                        Object b = getObjectClass(fValue,"b");
-                        Object mg = getObjectClass(b, "mg");
+                        Object b = getFieldValue(fValue,"b");
+                        Object mg = getFieldValue(b, "mg");
                         // Whether "mg" is present chooses between the "mg" → "m" → "n" → "ra" →
                         // "ev" chain and the "b" chain.
                         if(mg!=null){
-                             Object m = getObjectClass(mg, "m");
+                             Object m = getFieldValue(mg, "m");
 
                              if(m!=null){
-                                 Object n = getObjectClass(m, "n");
-                                 Object ra = getObjectClass(n, "ra");
-                                 Object ev = getObjectClass(ra, "ev");
+                                 Object n = getFieldValue(m, "n");
+                                 Object ra = getFieldValue(n, "ra");
+                                 Object ev = getFieldValue(ra, "ev");
 
                                  Gson gson = JsonUtil.createGson();
                                  // Only developer, name and package are written in this case. The
@@ -4969,15 +4957,15 @@ public class AdManager {
                                  }
                              }
                         }else{
-                             Object innerB = getObjectClass(b, "b");
-                             Object k = getObjectClass(innerB, "k");
+                             Object innerB = getFieldValue(b, "b");
+                             Object k = getFieldValue(innerB, "k");
                              // When "k" is null, the "yo" → "g" → "iz" → "at" chain starts from
                              // the inner "b" instead of from "k".
                              if(k==null){
-                                 Object yo = getObjectClass(innerB, "yo");
-                                 Object g = getObjectClass(yo, "g");
-                                 Object iz = getObjectClass(g, "iz");
-                                 Object at = getObjectClass(iz, "at");
+                                 Object yo = getFieldValue(innerB, "yo");
+                                 Object g = getFieldValue(yo, "g");
+                                 Object iz = getFieldValue(g, "iz");
+                                 Object at = getFieldValue(iz, "at");
                                  Gson gson = JsonUtil.createGson();
                                  // The "at" text is parsed as app-info JSON. Gson returns null for
                                  // empty text, which leaves the ctm fields unset.
@@ -4988,10 +4976,10 @@ public class AdManager {
                                      bean.setCtm_field_7(csjAppInfoBean.getPackage_name());
                                  }
                              }else{
-                                 Object yo = getObjectClass(k, "yo");
-                                 Object g = getObjectClass(yo, "g");
-                                 Object iz = getObjectClass(g, "iz");
-                                 Object at = getObjectClass(iz, "at");
+                                 Object yo = getFieldValue(k, "yo");
+                                 Object g = getFieldValue(yo, "g");
+                                 Object iz = getFieldValue(g, "iz");
+                                 Object at = getFieldValue(iz, "at");
                                  Gson gson = JsonUtil.createGson();
                                  CsjAppInfoBean csjAppInfoBean = gson.fromJson(at.toString(), CsjAppInfoBean.class);
                                  if(csjAppInfoBean!=null){
@@ -5017,13 +5005,9 @@ public class AdManager {
 
     }
 
-    /**
-     * Holds the single native feed ad currently on screen, plus the reward, splash and fullscreen
-     * cache sizes taken from config.
-     */
-    public void setCommonFullscreenAdInfo(String adId, String unitId, int cacheSize) {
+    public void setCommonFullscreenAdInfo(String adId, String adName, int cacheSize) {
         this.commonFullAdId = adId;
-        this.commonFullAdName = unitId;
+        this.commonFullAdName = adName;
         this.commonFullAdCacheSize = cacheSize;
     }
     public void setFrequency(int frequency) {
@@ -5032,7 +5016,7 @@ public class AdManager {
         // Only frequency 1 uses the stored reward count (default 1); any other value resets
         // adShowTimes to 1.
         if (frequency == 1) {
-            adShowTimes = (int) SPUtils.get("FrequencyRewardTimes", 1);
+            adShowTimes = SPUtils.get("FrequencyRewardTimes", 1);
         } else {
             adShowTimes = 1;
         }
@@ -5087,7 +5071,7 @@ public class AdManager {
                 /*广告曝光日志上报*/
                 LogBean logBean = new LogBean("advertising_show");
                 // Format is "installDays-todayRewardShows", e.g. 3 days and 2 shows gives "3-2".
-                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + ((int)SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0)));
+                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0));
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(id);
                 logBean.setChannel_name(name);
@@ -5095,22 +5079,22 @@ public class AdManager {
                 logBean.setCtm_field_10(getUserFlag());
                 // The stored total must be read before it is overwritten below. eCPM is kept as an
                 // integer of eCPM×100, e.g. total 300 plus eCPM 1.5 (150) reports and stores 450.
-                int totalEcpm = (int) SPUtils.get("EcpmTotal", 0);
+                int totalEcpm = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(entity == null ? "" : getNetworkPlacementName(entity.getNetworkFirmId()));
                 int nowEcpm = (int) (entity.getEcpm()*100);
-                int adTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int adTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(totalEcpm + nowEcpm));
                 SPUtils.put("EcpmTotal", totalEcpm + nowEcpm);
                 SPUtils.put("EcpmTimes", adTimes);
-                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf((int) (entity.getEcpm() * 100 )));
                 // The stored install date is compared with today's date string to tell same-day
                 // users apart.
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode("非预加载");
-                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 EventBus.getDefault().post(logBean);
                 Log.i("AdManager", "native ad onAdImpressed:\n" + entity.toString());
@@ -5127,7 +5111,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 LogUtils.d("AdManager", "feed express click");
 
@@ -5175,10 +5159,6 @@ public class AdManager {
     }
 
     /**
-     * 广告管理类
-     */
-
-    /**
      * 加载激励视频
      */
     public void loadRewardVideo(Activity mContext, String pageTitle, String pageCode, String sceneId, String scene, CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean isRetry) {
@@ -5203,7 +5183,7 @@ public class AdManager {
         if (todayRewardTimes > 0 && SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) >= todayRewardTimes) {
             ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
             LogBean logBean = new LogBean("ad_limit");
-            logBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
             EventBus.getDefault().post(logBean);
             return;
         }
@@ -5268,13 +5248,13 @@ public class AdManager {
         LogBean logBean = new LogBean("advertising_apply");
         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
         logBean.setAd_id(reward.getAdid());
-        logBean.setResult(((String) SPUtils.get("WechatUnionId", "")));
+        logBean.setResult(SPUtils.get("WechatUnionId", ""));
         logBean.setChannel_name(reward.getAdname());
         logBean.setAd_type("激励视频");
         logBean.setPage_title(pageTitle);
         logBean.setAd_trigger_referer(scene);
         logBean.setPage_id(pageCode);
-        logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
         EventBus.getDefault().post(logBean);
 
@@ -5295,11 +5275,11 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 logBean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
                 logBean.setAd_trigger_referer(rewardScene);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                long l = System.currentTimeMillis() - startLoadTime;
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                long loadMillis = System.currentTimeMillis() - startLoadTime;
                 // Load time as seconds with one decimal, truncated. For example, 2345 ms gives
                 // "2.3".
-                logBean.setLaunch_source(l / 1000 + "." + (l / 100) % 10);
+                logBean.setLaunch_source(loadMillis / 1000 + "." + (loadMillis / 100) % 10);
 
                 int rewardFillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                 logBean.setAd_count(rewardFillTimes);
@@ -5316,7 +5296,7 @@ public class AdManager {
                         LogBean logBeanThisame = new LogBean("destroy_thesame");
                         logBeanThisame.setScene(lastDeveloperName);
                         logBeanThisame.setAd_title(lastAppName);
-                        logBeanThisame.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                        logBeanThisame.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                         logBeanThisame.setResult("第" + GetParamUtil.getInstallDays() + "天");
                         EventBus.getDefault().post(logBeanThisame);
                         loadRewardVideo(mContext, pageTitle, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix);
@@ -5415,7 +5395,7 @@ public class AdManager {
                 } else {
                     videoRewardBean = null;
                     try {
-                        videoRewardBean = JsonUtil.createGson().fromJson((String) SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
+                        videoRewardBean = JsonUtil.createGson().fromJson(SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
                     } catch (Exception e) {
                     }
                 }
@@ -5454,11 +5434,11 @@ public class AdManager {
                 int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));// is platform
                 ecpmTotal = ecpmTotal + showEcpm;
-                int faccount = SPUtils.get("EcpmTimes", 0);
-                faccount = faccount + 1;
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
+                ecpmTimes = ecpmTimes + 1;
                 logBean.setAd_desc(ecpmTotal + "");// ecpm
                 SPUtils.put("EcpmTotal", ecpmTotal);
-                SPUtils.put("EcpmTimes", faccount);
+                SPUtils.put("EcpmTimes", ecpmTimes);
 
 
                 int normalEcpmTotal = SPUtils.get("normalEcpmTotal", 0);
@@ -5583,7 +5563,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(showEcpm + "");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
@@ -5644,7 +5624,7 @@ public class AdManager {
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     setAdvertiserInfo(entity, logBean);
                     EventBus.getDefault().post(logBean);
                 }
@@ -5672,7 +5652,7 @@ public class AdManager {
                 logBean.setAd_trigger_referer(rewardScene);
                 int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));// is platform
-                int faccount = SPUtils.get("EcpmTimes", 0);
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                 // This handler only reads the persisted eCPM and mix counters. They are written in
                 // the play-start handler.
                 logBean.setAd_desc((ecpmTotal + showEcpm) + "");// ecpm
@@ -5720,7 +5700,7 @@ public class AdManager {
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(showEcpm + "");
                 logBean.setPage_title(pageTitle);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
@@ -5801,7 +5781,7 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 logBean.setPage_title(pageTitle);
                 setAdvertiserInfo(entity, logBean);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // The automatic reload keeps the current listener and is a real request, not a
                 // preload, so the next ad plays immediately under the scene "自动跳过".
@@ -5843,13 +5823,13 @@ public class AdManager {
         // The hash id is an MD5 of device id, current time and a random UUID, so each load request
         // gets its own id.
         UUID uuid = UUID.randomUUID();
-        String out = Md5Encrypt.md5(GetParamUtil.getDeviceId() + System.currentTimeMillis() + uuid.toString());
+        String hashId = Md5Encrypt.md5(GetParamUtil.getDeviceId() + System.currentTimeMillis() + uuid.toString());
 
         Map<String, Object> localParams = new HashMap<>();
         LoadRewardParamBean loadRewardParamBean = new LoadRewardParamBean();
         loadRewardParamBean.setApp_code(SdkConfigManager.getInstance().getPkgName());
         loadRewardParamBean.setDevice_id(GetParamUtil.getDeviceId());
-        loadRewardParamBean.setHash_id(out);
+        loadRewardParamBean.setHash_id(hashId);
         loadRewardParamBean.setNumber(numbers);
 
         // With no stored base info, the campaign and install fields are left unset. If parsing
@@ -5857,7 +5837,7 @@ public class AdManager {
         BaseInfoBean baseInfoBean = null;
         if (!TextUtils.isEmpty(SPUtils.get("device_baseInfo", ""))) {
             try {
-                baseInfoBean = JsonUtil.createGson().fromJson((String) SPUtils.get("device_baseInfo", ""), BaseInfoBean.class);
+                baseInfoBean = JsonUtil.createGson().fromJson(SPUtils.get("device_baseInfo", ""), BaseInfoBean.class);
             } catch (Exception e) {
                 baseInfoBean = new BaseInfoBean();
             }
@@ -5870,13 +5850,12 @@ public class AdManager {
 
             loadRewardParamBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
             loadRewardParamBean.setAd_position(GetParamUtil.getInstallDays() + "");
-            loadRewardParamBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+            loadRewardParamBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         }
         // Sequence number of load requests, sent with each request and incremented once per load.
         numbers++;
 
-        String json = JsonUtil.parseObjectToJson(loadRewardParamBean);
-        localParams.put("user_custom_data", json);
+        localParams.put("user_custom_data", JsonUtil.parseObjectToJson(loadRewardParamBean));
         mRewardVideoAd.setLocalExtra(localParams);
 
         mRewardVideoAd.load();
@@ -5894,34 +5873,33 @@ public class AdManager {
         return AdManagerHolder.INSTANCE;
     }
 
-    public void showBannerAdWithCache(Activity activity, ViewGroup container, String errorMsg, String uniqueId, String processId, String type) {
-        // errorMsg, uniqueId, processId and type are the ad id, its name, the page title and the page code.
+    public void showBannerAdWithCache(Activity activity, ViewGroup container, String adId, String bannerName, String pageTitle, String pageCode) {
         mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 LogUtils.d("AdManager", "banner express click");
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 LogBean bean = new LogBean("advertising_show");
-                bean.setAd_id(errorMsg);
-                bean.setChannel_name(uniqueId);
+                bean.setAd_id(adId);
+                bean.setChannel_name(bannerName);
                 bean.setAd_type("信息流");
                 bean.setCtm_field_10(getUserFlag());
                 bean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                bean.setPage_title(processId);
-                bean.setPage_id(type);
+                bean.setPage_title(pageTitle);
+                bean.setPage_id(pageCode);
                 bean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 int ecpm = StringUtil.parseInt(mBannerAd.getMediationManager().getShowEcpm().getEcpm());
-                int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0) + ecpm;
-                int EcpmTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int EcpmTotal = SPUtils.get("EcpmTotal", 0) + ecpm;
+                int EcpmTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 bean.setAd_desc(String.valueOf(EcpmTotal));
                 SPUtils.put("EcpmTotal", EcpmTotal);
                 SPUtils.put("EcpmTimes", EcpmTimes);
                 bean.setResult(String.valueOf(ecpm));
-                bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                bean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                bean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(bean);
             }
 
@@ -6169,8 +6147,8 @@ public class AdManager {
      * style is not passed on; every mixed-ad request goes through loadRewardVideo with the two
      * trailing flags fixed as false and true.
      */
-    public void loadMixAd(final Activity activity, final String errorMsg, String uniId, String reqDouble, String j64, int style, final CommonAdListener listener) {
-        loadRewardVideo(activity, errorMsg, uniId, reqDouble, j64, listener, false, true);
+    public void loadMixAd(final Activity activity, final String pageTitle, String pageCode, String sceneId, String scene, int style, final CommonAdListener listener) {
+        loadRewardVideo(activity, pageTitle, pageCode, sceneId, scene, listener, false, true);
     }
 
     public void setReloadIsOpen(boolean reloadIsOpen) {
