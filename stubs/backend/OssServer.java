@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -210,10 +211,10 @@ public class OssServer {
             bucket = host.endsWith("." + regionHost) ? host.substring(0, host.length() - regionHost.length() - 1) : "";
         }
         if (refuse) {
-            return error(403, "AccessDenied", "The stand-in refuses this request.", requestId, host);
+            return error(HttpURLConnection.HTTP_FORBIDDEN, "AccessDenied", "The stand-in refuses this request.", requestId, host);
         }
         if (!method.equals("PUT") || bucket.isEmpty() || key.isEmpty()) {
-            return error(405, "MethodNotAllowed", "The stand-in takes an object's PUT only.", requestId, host);
+            return error(HttpURLConnection.HTTP_BAD_METHOD, "MethodNotAllowed", "The stand-in takes an object's PUT only.", requestId, host);
         }
         buckets.computeIfAbsent(bucket, b -> new ConcurrentHashMap<>()).put(key, body);
         StringBuilder etag = new StringBuilder();

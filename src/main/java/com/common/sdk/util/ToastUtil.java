@@ -28,15 +28,14 @@ public class ToastUtil {
 
     public static void showLong(CharSequence text) {
         try {
-            // 1 is Toast.LENGTH_LONG.
-            toast = Toast.makeText(context, text, 1);
+            toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
             toast.show();
         } catch (Exception e) {
             // Called from a thread without a Looper: the main thread shows the toast
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    toast = Toast.makeText(context, text, 1);
+                    toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
                     toast.show();
                 }
             });
@@ -46,15 +45,14 @@ public class ToastUtil {
 
     public static void show(CharSequence text) {
         try {
-            // 0 is Toast.LENGTH_SHORT.
-            toast = Toast.makeText(context, text, 0);
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toast.show();
         } catch (Exception e) {
             // Called from a thread without a Looper: the main thread shows the toast
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    toast = Toast.makeText(context, text, 0);
+                    toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
                     toast.show();
                 }
             });

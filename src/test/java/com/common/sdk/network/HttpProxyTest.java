@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class HttpProxyTest extends AppTest {
             boolean fail = exchange.getRequestURI().getPath().equals("/fail");
             exchange.getResponseHeaders().add("Set-Cookie", "sid=abc; Path=/");
             byte[] answer = "{\"code\":\"200\",\"data\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(fail ? 500 : 200, answer.length);
+            exchange.sendResponseHeaders(fail ? HttpURLConnection.HTTP_INTERNAL_ERROR : HttpURLConnection.HTTP_OK, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
             }
