@@ -155,8 +155,8 @@ public class BackendServer {
         }
     }
 
-    private String answer(String path, Map<String, String> p, String remoteIp) {
-        Map<String, String> user = user(p.getOrDefault("device_id", ""));
+    private String answer(String path, Map<String, String> params, String remoteIp) {
+        Map<String, String> user = user(params.getOrDefault("device_id", ""));
         Map<String, Object> data = new LinkedHashMap<>();
         switch (path) {
             case "/user/geo/ipInfo":
@@ -167,9 +167,9 @@ public class BackendServer {
                 data.put("carrierName", "loopback");
                 return ok(data);
             case "/sdk/app/attribution":
-                return attribution(clicks.get(p.getOrDefault("android_id", "")));
+                return attribution(clicks.get(params.getOrDefault("android_id", "")));
             case "/monitor/app/log/getMonitorLog": {
-                Click click = clicks.get(p.getOrDefault("android_id", ""));
+                Click click = clicks.get(params.getOrDefault("android_id", ""));
                 if (click == null) {
                     return envelope("200", "no click", null);
                 }
@@ -189,31 +189,31 @@ public class BackendServer {
                 data.put("path", "pages/auth/index");
                 data.put("hf_appid", "platform_a");
                 data.put("is_auth", user.containsKey("open_id") ? 1 : 0);
-                data.put("query", "device_id=" + p.get("device_id"));
+                data.put("query", "device_id=" + params.get("device_id"));
                 return ok(data);
             case "/iap/app/wfsj/getOauthConfig":
                 data.put("is_grant", user.containsKey("open_id") ? "1" : "0");
                 data.put("gh_appid", "gh_platform_b");
                 data.put("path", "pages/grant/index");
-                data.put("query", "?device_id=" + p.get("device_id"));
+                data.put("query", "?device_id=" + params.get("device_id"));
                 return ok(data);
             case "/iap/app/iaa/welfare/bindApply":
-                user.put("wechatAccount", user.getOrDefault("open_id", p.get("device_id")));
-                user.put("platform", p.get("platform"));
+                user.put("wechatAccount", user.getOrDefault("open_id", params.get("device_id")));
+                user.put("platform", params.get("platform"));
                 data.put("bound", true);
-                data.put("platform", p.get("platform"));
+                data.put("platform", params.get("platform"));
                 return ok(data);
             case "/iap/app/hfbf/getAliOauthConfig":
-                user.put("aliAccount", "ali_" + p.get("auth_code"));
+                user.put("aliAccount", "ali_" + params.get("auth_code"));
                 return envelope("200", "success", "bound");
             case "/iap/app/iaa/user/gameUserInfo":
-                if (!p.getOrDefault("open_id", "").isEmpty()) {
+                if (!params.getOrDefault("open_id", "").isEmpty()) {
                     // A sign-in: the user's open id is kept and a new session starts, as a cookie.
-                    user.put("open_id", p.get("open_id"));
+                    user.put("open_id", params.get("open_id"));
                     user.put("session", UUID.randomUUID().toString().replace("-", ""));
                     setCookie = "sid=" + user.get("session") + "; Path=/; HttpOnly";
                 }
-                data.put("userName", "user_" + p.get("device_id"));
+                data.put("userName", "user_" + params.get("device_id"));
                 data.put("wxOpenId", user.get("open_id"));
                 data.put("wechatAccount", user.get("wechatAccount"));
                 data.put("aliAccount", user.get("aliAccount"));
@@ -226,10 +226,10 @@ public class BackendServer {
                 data.put("bucketName", "feedback");
                 return ok(data);
             case "/iap/app/iaa/feedback/opinionFeedback":
-                feedback.add(p);
+                feedback.add(params);
                 return envelope("200", "feedback " + feedback.size() + " received", null);
             case "/log/upload":
-                logs.add(p.get("data"));
+                logs.add(params.get("data"));
                 return envelope("200", "ok", null);
             default:
                 return "";
