@@ -62,8 +62,6 @@ public class WaterGameSDK {
             String umengAppKey = sdkConfig.getUmengAppId();
             String messageSecret = sdkConfig.getUmengMessageSecret();
 
-            String packageName = sdkConfig.getPkgName();
-
             // 初始化友盟
             UMConfigure.init(
                     context,
