@@ -1,6 +1,6 @@
 package presenter
 
-import com.android.ttcjpaysdk.base.json.b_2
+import com.android.ttcjpaysdk.base.json.CJPayJsonParser
 import com.android.ttcjpaysdk.base.network.CJPayNetworkManager
 import com.android.ttcjpaysdk.integrated.counter.outerpay.authorize.bean.CJPayBindAuthorizeBean
 import com.android.ttcjpaysdk.integrated.counter.outerpay.authorize.bean.CJPayBindBytePayBean
@@ -22,7 +22,7 @@ class OuterAuthorizePresenter : mvp.BasePresenter<Any, OuterAuthorizeLogger>() {
             if (json == null) {
                 screen.showSingleBtnError(null, screen.getString(R.string.cj_pay_network_exception))
             } else {
-                screen.handleAuthorizeResult(b_2.a(json, CJPayBindAuthorizeBean::class.java) as CJPayBindAuthorizeBean?)
+                screen.handleAuthorizeResult(CJPayJsonParser.fromJson(json, CJPayBindAuthorizeBean::class.java) as CJPayBindAuthorizeBean?)
             }
         }
     }
@@ -33,7 +33,7 @@ class OuterAuthorizePresenter : mvp.BasePresenter<Any, OuterAuthorizeLogger>() {
             if (json == null) {
                 screen.showErrorDialog(null, screen.getString(R.string.cj_pay_network_exception))
             } else {
-                screen.handleBytePayResult(b_2.a(json, CJPayBindBytePayBean::class.java) as CJPayBindBytePayBean?)
+                screen.handleBytePayResult(CJPayJsonParser.fromJson(json, CJPayBindBytePayBean::class.java) as CJPayBindBytePayBean?)
             }
         }
     }

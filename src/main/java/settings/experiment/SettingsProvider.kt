@@ -29,7 +29,7 @@ object SettingsProvider {
         } else if (type == Boolean::class.java) {
             result = CJPaySettingsManager.getInstance().e().optBoolean(key)
         } else if (CJPayObject::class.java.isAssignableFrom(type)) {
-            result = com.android.ttcjpaysdk.base.json.b_2.a(
+            result = com.android.ttcjpaysdk.base.json.CJPayJsonParser.fromJson(
                 CJPaySettingsManager.getInstance().e().optJSONObject(key),
                 type
             )

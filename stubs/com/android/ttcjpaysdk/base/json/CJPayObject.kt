@@ -1,5 +1,5 @@
 // Stands in for the pay SDK's com.android.ttcjpaysdk.base.json.CJPayObject: the mark of a bean that the SDK's
-// JSON parser (CJPayJsonParser, b_2) turns into JSON and back.
+// JSON parser (CJPayJsonParser) turns into JSON and back.
 package com.android.ttcjpaysdk.base.json
 
 interface CJPayObject
