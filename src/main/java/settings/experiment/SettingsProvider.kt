@@ -21,16 +21,16 @@ object SettingsProvider {
         var result: Any? = defaultValue
         
     // 优先本地实验（CJPay 自己的 settings）
-    if (CJPaySettingsManager.getInstance().e().has(key)) {
+    if (CJPaySettingsManager.getInstance().getSettings().has(key)) {
         if (type == String::class.java) {
-            result = CJPaySettingsManager.getInstance().e().optString(key)
+            result = CJPaySettingsManager.getInstance().getSettings().optString(key)
         } else if (type == Int::class.java) {
-            result = CJPaySettingsManager.getInstance().e().optInt(key)
+            result = CJPaySettingsManager.getInstance().getSettings().optInt(key)
         } else if (type == Boolean::class.java) {
-            result = CJPaySettingsManager.getInstance().e().optBoolean(key)
+            result = CJPaySettingsManager.getInstance().getSettings().optBoolean(key)
         } else if (CJPayObject::class.java.isAssignableFrom(type)) {
             result = com.android.ttcjpaysdk.base.json.CJPayJsonParser.fromJson(
-                CJPaySettingsManager.getInstance().e().optJSONObject(key),
+                CJPaySettingsManager.getInstance().getSettings().optJSONObject(key),
                 type
             )
         }
