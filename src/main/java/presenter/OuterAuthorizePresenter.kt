@@ -31,7 +31,7 @@ class OuterAuthorizePresenter : mvp.BasePresenter<Any, OuterAuthorizeLogger>() {
         CJPayNetworkManager.post(BYTE_PAY_PATH, params) { json ->
             val screen = view as? CJPayOuterAuthorizeActivity ?: return@post
             if (json == null) {
-                screen.showErrorDialog(null, screen.getString(R.string.cj_pay_network_exception))
+                screen.showErrorToast(null, screen.getString(R.string.cj_pay_network_exception))
             } else {
                 screen.handleBytePayResult(CJPayJsonParser.fromJson(json, CJPayBindBytePayBean::class.java) as CJPayBindBytePayBean?)
             }

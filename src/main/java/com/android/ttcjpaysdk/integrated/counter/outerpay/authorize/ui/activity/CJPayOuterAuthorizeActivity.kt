@@ -95,7 +95,7 @@ class CJPayOuterAuthorizeActivity : MvpBaseLoggerActivity<Any, OuterAuthorizeLog
         (getPresenter() as? OuterAuthorizePresenter)?.bindBytePay(map)
     }
 
-    fun showErrorDialog(title: String?, content: String?) {
+    fun showErrorToast(title: String?, content: String?) {
         CJPayToastUtils.showToast(this, content, 0, 17, 0, 0)
         ObjectUtils.check(getLogger())
         authorizeView?.setLoading(false)
