@@ -4,8 +4,10 @@ import presenter.OuterAuthorizeLogger
 import presenter.OuterAuthorizePresenter
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import com.android.ttcjpaysdk.base.CJPayCallBackCenter
 import com.android.ttcjpaysdk.base.CJPayHostInfo
@@ -96,7 +98,7 @@ class CJPayOuterAuthorizeActivity : MvpBaseLoggerActivity<Any, OuterAuthorizeLog
     }
 
     fun showErrorToast(title: String?, content: String?) {
-        CJPayToastUtils.showToast(this, content, 0, 17, 0, 0)
+        CJPayToastUtils.showToast(this, content, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0)
         ObjectUtils.check(getLogger())
         authorizeView?.setLoading(false)
         ObjectUtils.check(getLogger())
@@ -154,7 +156,7 @@ class CJPayOuterAuthorizeActivity : MvpBaseLoggerActivity<Any, OuterAuthorizeLog
             val info = bytepayBean?.button_info
             if (bytepayBean != null && info != null) {
                 if (!showErrorButton(info)) {
-                    CJPayToastUtils.showToast(this, getString(R.string.cj_pay_network_exception), 0, 17, 0, 0)
+                    CJPayToastUtils.showToast(this, getString(R.string.cj_pay_network_exception), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0)
                 }
             } else {
                 // A null bean or an empty msg falls back to the generic network exception text.
@@ -163,7 +165,7 @@ class CJPayOuterAuthorizeActivity : MvpBaseLoggerActivity<Any, OuterAuthorizeLog
                 } else {
                     bytepayBean?.msg
                 }
-                CJPayToastUtils.showToast(this, content, 0, 17, 0, 0)
+                CJPayToastUtils.showToast(this, content, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0)
             }
             ObjectUtils.check(getLogger())
             ObjectUtils.check(getLogger())
