@@ -36,30 +36,29 @@ public final class NativeKvHandle implements Parcelable {
         }
 
         @Override
-        public NativeKvHandle[] newArray(int i) {
-            return new NativeKvHandle[i];
+        public NativeKvHandle[] newArray(int size) {
+            return new NativeKvHandle[size];
         }
 
     };
 
     @Override
     public int describeContents() {
-        // 1 is CONTENTS_FILE_DESCRIPTOR, which marks the parcel as carrying file descriptors.
-        return 1;
+        // CONTENTS_FILE_DESCRIPTOR marks the parcel as carrying file descriptors.
+        return CONTENTS_FILE_DESCRIPTOR;
     }
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         try {
             parcel.writeString(mmapId);
             ParcelFileDescriptor ashmemFDPfd = ParcelFileDescriptor.fromFd(ashmemFd);
             ParcelFileDescriptor ashmemMetaFDPfd = ParcelFileDescriptor.fromFd(ashmemMetaFd);
-            // fromFd works on a duplicate of the descriptor. Flag 1
-            // (PARCELABLE_WRITE_RETURN_VALUE) closes that duplicate once it is written, and
-            // ashmemFd itself stays open.
-            ashmemFDPfd.writeToParcel(parcel, 1 | i);
-            ashmemMetaFDPfd.writeToParcel(parcel, 1 | i);
+            // fromFd works on a duplicate of the descriptor. PARCELABLE_WRITE_RETURN_VALUE
+            // closes that duplicate once it is written, and ashmemFd itself stays open.
+            ashmemFDPfd.writeToParcel(parcel, PARCELABLE_WRITE_RETURN_VALUE | flags);
+            ashmemMetaFDPfd.writeToParcel(parcel, PARCELABLE_WRITE_RETURN_VALUE | flags);
             // Written even when null, as createFromParcel always reads it.
             parcel.writeString(cryptKey);
         } catch (IOException e) {
@@ -83,11 +82,11 @@ public final class NativeKvHandle implements Parcelable {
         this.cryptKey = cryptKey;
     }
 
-    public NativeKvHandle(NativeKV n) {
-        mmapId = n.mmapID();
-        this.ashmemFd = n.ashmemFD();
-        this.ashmemMetaFd = n.ashmemMetaFD();
-        this.cryptKey = n.cryptKey();
+    public NativeKvHandle(NativeKV kv) {
+        mmapId = kv.mmapID();
+        this.ashmemFd = kv.ashmemFD();
+        this.ashmemMetaFd = kv.ashmemMetaFD();
+        this.cryptKey = kv.cryptKey();
     }
 
 }
