@@ -16,8 +16,7 @@ object EventBus {
     fun dispatchSticky(event: Event) {
         // Lookup uses the event's runtime class name, so only listeners registered under that
         // exact name are reached.
-        val dispatchTo = listenersByEvent.get(event.javaClass.name)?.takeIf { it.isNotEmpty() }
-        dispatchTo?.last()?.onEvent(event)
+        listenersByEvent.get(event.javaClass.name)?.takeIf { it.isNotEmpty() }?.last()?.onEvent(event)
     }
 
     @Synchronized
@@ -79,9 +78,7 @@ object EventBus {
 
     private class StickyEventTask(val event: Event) : Runnable {
         override fun run() {
-            val fetchTo =
-                listenersByEvent.get(event.javaClass.name)?.takeIf { it.isNotEmpty() }
-            fetchTo?.last()?.onEvent(event)
+            listenersByEvent.get(event.javaClass.name)?.takeIf { it.isNotEmpty() }?.last()?.onEvent(event)
         }
     }
 }

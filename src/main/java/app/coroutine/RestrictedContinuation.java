@@ -21,7 +21,7 @@ public abstract class RestrictedContinuation extends AbstractContinuation {
 
             } else
                 throw new IllegalArgumentException(
-                        "Coroutines with restricted suspension must have EmptyCoroutineContext".toString()
+                        "Coroutines with restricted suspension must have EmptyCoroutineContext"
                 );
         }
     }

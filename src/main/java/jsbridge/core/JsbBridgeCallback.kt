@@ -69,8 +69,7 @@ open class JsbBridgeCallback(
     }
 
     fun getWebViewHost(): BridgeWebViewHost? {
-        val host = webViewRef.get()
-        return host
+        return webViewRef.get()
     }
 
     override fun sendResult(result: BridgeResult) {
